@@ -391,6 +391,12 @@ public class MemberActivity extends BaseMvpActivity<MemberPresenter> implements 
     }
 
     @Override
+    public void getPayTypeFail(String errorMsg) {
+        showToast(errorMsg);
+        DialogUtil.dismissProgressDialog(getSupportFragmentManager());
+    }
+
+    @Override
     public void getPayZfbSuccess(ZfbBean data) {//支付宝支付
         final String orderInfo = data.getBody();   // 订单信息
         // order_no is kept so the presenter can read it through getOrderNo() when checking the

@@ -250,6 +250,9 @@ public class TaskCenterActivity extends BaseMvpActivity<TaskCenterPresenter> imp
             case R.id.tv_sign_in:
                 startActivity(new Intent(TaskCenterActivity.this, SignInActivity.class));
                 break;
+            case R.id.tv_complete_game:
+                startActivity(new Intent(this, com.calrolin.mall.mvp.ui.GameActivity.class));
+                break;
 
         }
     }

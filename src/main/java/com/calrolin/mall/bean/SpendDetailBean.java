@@ -1,0 +1,7 @@
+package com.calrolin.mall.bean;
+
+/**
+ * Gold spend detail (jbconsum/consuminfo); no field of it is read.
+ */
+public class SpendDetailBean {
+}
