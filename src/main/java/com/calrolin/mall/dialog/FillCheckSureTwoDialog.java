@@ -81,7 +81,7 @@ public class FillCheckSureTwoDialog extends Dialog {
         tv_get_fill = findViewById(R.id.tv_get_fill);
 
         tv_one = findViewById(R.id.tv_one);
-        tv_two = findViewById(R.id.tv_one);
+        tv_two = findViewById(R.id.tv_two);
 
 
         // Example: gold "20" becomes "20金币".

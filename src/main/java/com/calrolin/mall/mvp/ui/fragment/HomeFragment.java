@@ -347,7 +347,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
                     }
                 }
                 adapter.notifyDataSetChanged();
-                product_list_url = bean.getJumpUrl().replace("api:", "");
+                product_list_url = bean.getJumpUrl().replace("api://", "");
                 // Switching channels restarts paging at 1 so the response replaces the list rather
                 // than appending to another channel's items.
                 current = 1;
