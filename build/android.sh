@@ -4,7 +4,7 @@
 # against Debian's framework-res.apk, and writes R (final ids), resources.ap_ and Robolectric's test config.
 set -euo pipefail
 base=$(cd "$(dirname "$0")/.." && pwd)
-t=$base/target
+t=${1:-$base/target}
 fw=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$t/classes" "$t/aar" "$t/flat" "$t/assets" "$t/generated-sources/r" "$t/test-classes/com/android/tools"
 

@@ -77,6 +77,20 @@ public class Phone {
         return stack.isEmpty() ? null : (T) stack.peek().get();
     }
 
+    /** Closes every screen still open, as the system does when the app's task is removed. */
+    public void close() {
+        while (!stack.isEmpty()) {
+            ActivityController<? extends Activity> controller = stack.pop();
+            if (!controller.get().isDestroyed()) {
+                if (!controller.get().isFinishing()) {
+                    controller.get().finish();
+                }
+                controller.pause().stop().destroy();
+            }
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     /** Presses the back key on the activity in front. */
     public Activity back() {
         front().onBackPressed();
