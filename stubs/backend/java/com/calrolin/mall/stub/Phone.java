@@ -25,7 +25,10 @@ import java.io.IOException;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Set;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +36,8 @@ public class Phone {
     /** Intents the app started that no activity of its own answers (browser, installer, other apps). */
     public final List<Intent> outside = new ArrayList<>();
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final Set<ActivityController<? extends Activity>> started = new HashSet<>();
+    private final Set<ActivityController<? extends Activity>> stopped = new HashSet<>();
     private final Application app = RuntimeEnvironment.getApplication();
 
     /** Points the app at the backend, as the address setting does. */
@@ -56,7 +61,13 @@ public class Phone {
     private void open(Intent intent) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            stack.push(Robolectric.buildActivity(type, intent).setup());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).create();
+            // as on a device, an activity that finishes in onCreate is never started, shown or resumed
+            if (!controller.get().isFinishing()) {
+                controller.start().postCreate(null).resume().visible();
+                started.add(controller);
+            }
+            stack.push(controller);
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -65,28 +76,38 @@ public class Phone {
     /** The activity in front, once finished ones are gone. */
     @SuppressWarnings("unchecked")
     public <T extends Activity> T front() {
-        while (!stack.isEmpty() && (stack.peek().get().isFinishing() || stack.peek().get().isDestroyed())) {
-            ActivityController<? extends Activity> done = stack.pop();
-            if (!done.get().isDestroyed()) {
-                done.pause().stop().destroy();
-            }
-            if (!stack.isEmpty()) {
-                stack.peek().resume();
+        for (Iterator<ActivityController<? extends Activity>> it = stack.iterator(); it.hasNext(); ) {
+            ActivityController<? extends Activity> controller = it.next();
+            if (controller.get().isFinishing() || controller.get().isDestroyed()) {
+                it.remove();
+                end(controller);
             }
         }
+        if (stopped.remove(stack.peek())) {
+            stack.peek().restart().resume();
+        }
         return stack.isEmpty() ? null : (T) stack.peek().get();
+    }
+
+    private void end(ActivityController<? extends Activity> controller) {
+        if (!controller.get().isDestroyed()) {
+            if (started.contains(controller) && !stopped.contains(controller)) {
+                controller.pause().stop();
+            }
+            controller.destroy();
+        }
+        started.remove(controller);
+        stopped.remove(controller);
     }
 
     /** Closes every screen still open, as the system does when the app's task is removed. */
     public void close() {
         while (!stack.isEmpty()) {
             ActivityController<? extends Activity> controller = stack.pop();
-            if (!controller.get().isDestroyed()) {
-                if (!controller.get().isFinishing()) {
-                    controller.get().finish();
-                }
-                controller.pause().stop().destroy();
+            if (!controller.get().isFinishing()) {
+                controller.get().finish();
             }
+            end(controller);
         }
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
@@ -131,8 +152,9 @@ public class Phone {
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
                 busy = true;
                 if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
-                    if (!stack.isEmpty()) {
-                        stack.peek().pause().stop();
+                    ActivityController<? extends Activity> covered = stack.peek();
+                    if (covered != null && started.contains(covered) && !covered.get().isFinishing() && stopped.add(covered)) {
+                        covered.pause().stop();
                     }
                     open(next);
                 } else {

@@ -5,6 +5,11 @@ package com.calrolin.mall.stub;
 
 import android.app.Activity;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.calrolin.mall.R;
+import com.calrolin.mall.mvp.ui.WelcomeOneActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,8 +28,14 @@ public class StartApp {
             Phone phone = new Phone(backend);
             Activity shown = phone.launchApp();
             print(phone, shown);
-            // the splash countdown and the first-run guide go on as on a device: follow each screen for a while
+            // the splash countdown and the first-run guide go on as on a device: follow each screen for a while; on the
+            // guide, a first-time user pages to its end and taps its enter button
             for (int second = 0; second < 12; second++) {
+                if (shown instanceof WelcomeOneActivity) {
+                    ViewPager pages = shown.findViewById(R.id.guidePages);
+                    pages.setCurrentItem(pages.getAdapter().getCount() - 1);
+                    phone.click(R.id.btn_close_guide);
+                }
                 phone.clock(1000);
                 if (phone.front() != shown) {
                     shown = phone.front();
