@@ -288,7 +288,8 @@ public class MallCatalogue {
         m.put("couponAmount", g.coupon.toPlainString());
         m.put("hasCoupon", String.valueOf(g.hasCoupon()));
         m.put("couponInfo", g.hasCoupon() ? "满" + g.finalPrice.setScale(0, RoundingMode.DOWN) + "元减" + g.coupon.toPlainString() + "元" : "");
-        m.put("couponShareUrl", server.url() + "jump/tb/" + g.id + "?coupon=1");
+        // scheme-relative, as Taobao gives it: the app puts "https:" in front
+        m.put("couponShareUrl", server.url().substring(server.url().indexOf("//")) + "jump/tb/" + g.id + "?coupon=1");
         m.put("clickUrl", server.url() + "jump/tb/" + g.id);
         m.put("couponStartTime", server.today().minusDays(1).toString());
         m.put("couponEndTime", server.today().plusDays(30).toString());

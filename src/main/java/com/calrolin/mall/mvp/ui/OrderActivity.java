@@ -606,7 +606,7 @@ public class OrderActivity extends BaseMvpActivity<OrderPresenter> implements
                 pvTime2.show();
                 break;
             case R.id.tv_reset:
-                // Reset only changes tags and dates; the request waits for tv_sure.
+                // Reset puts the filters back to all and clears the dates; the request waits for tv_sure.
                 for(int i=0;i<ItemList.size();i++){
                     if(0==i) {
                         ItemList.get(i).setTag("1");
@@ -629,11 +629,14 @@ public class OrderActivity extends BaseMvpActivity<OrderPresenter> implements
                 tv_time_two.setText(simpleDateFormat.format(date));
                 time_one="";
                 time_two="";
+                incomeStatus="";
+                divideGrade="";
                 break;
             // Confirming applies every pending filter field (income, divide grade, dates) in one
             // fresh page-1 request.
             case R.id.tv_sure:
                 rl_choose.setVisibility(View.GONE);
+                rl_tag=0;
                 DialogUtil.showDefaulteMessageProgressDialog(OrderActivity.this);
                 pageNo=1;
                 if(orderVos!=null && orderVos.size()>0){
@@ -642,9 +645,9 @@ public class OrderActivity extends BaseMvpActivity<OrderPresenter> implements
                 mPresenter.userOrder();
                 break;
             case R.id.ll_search_order:
-                // The search screen gets the current platform code as an int extra.
+                // The search screen gets the current platform code as a string extra.
                 intent=new Intent(OrderActivity.this,SearchOrderActivity.class);
-                intent.putExtra("platform_str",platform_str);
+                intent.putExtra("platform_str",platform_str+"");
                 startActivity(intent);
                 break;
         }

@@ -398,7 +398,7 @@ public class TaskCenterActivity extends BaseMvpActivity<TaskCenterPresenter> imp
                     case "6":
 
                         if (taskBean.getTaskVoList().get(i).getIsShow().equals("1")) {
-                            rl_six.setVisibility(View.GONE);
+                            rl_six.setVisibility(View.VISIBLE);
                             tv_five.setVisibility(View.VISIBLE);
                         } else {
                             rl_six.setVisibility(View.GONE);

@@ -833,7 +833,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
             //webViewActivity 凭借token 拼接参数
             jumpUrl = jumpUrl.replace("page:/", "");
             intent_product_web = new Intent(getActivity(), WebViewActivity.class);
-            intent_product_web.putExtra("img_url", AppConfig.SERVER_ADDRESS_FORMAL_WEBVIEW + XUtils.getToken() + jumpUrl + "/?token=");
+            intent_product_web.putExtra("img_url", AppConfig.SERVER_ADDRESS_FORMAL_WEBVIEW + "/#" + jumpUrl + "/?token=" + XUtils.getToken());
             intent_product_web.putExtra("title_name", title);
             startActivity(intent_product_web);
         }

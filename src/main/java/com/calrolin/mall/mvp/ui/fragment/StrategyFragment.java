@@ -429,9 +429,7 @@ public class StrategyFragment extends BaseMvpFragment<StrategyPresenter> impleme
         } else if (url.contains("page")) {
             String real_url = url.replace("page:/", "");
             intent_product_web = new Intent(getActivity(), WebViewActivity.class);
-            // The token is placed between the base address and the page path, and the query ends
-            // with an empty token= parameter.
-            intent_product_web.putExtra("img_url", AppConfig.SERVER_ADDRESS_FORMAL_WEBVIEW + XUtils.getToken() +real_url +"/?token=");
+            intent_product_web.putExtra("img_url", AppConfig.SERVER_ADDRESS_FORMAL_WEBVIEW + "/#" + real_url + "/?token=" + XUtils.getToken());
             intent_product_web.putExtra("title_name", title);
             startActivity(intent_product_web);
         }
