@@ -70,8 +70,8 @@ public class ProductListActivity extends BaseActivity {
     protected void initView(Bundle savedInstanceState) {
         title_name = getIntent().getStringExtra("title_name");
         list_url = getIntent().getStringExtra("list_url");
-        // HomeFragment and StrategyFragment strip only "api:", which leaves "//path"; the base
-        // address already ends with "/".
+        // StrategyFragment strips only "api:", which leaves "//path"; the base address already
+        // ends with "/".
         while (list_url != null && list_url.startsWith("/")) {
             list_url = list_url.substring(1);
         }
