@@ -176,7 +176,7 @@ public class LoginJobsTest extends JobTestBase {
         Thread.sleep(1500);
         phone.settle();
         assertTrue(phone.front() instanceof SetPassWordActivity);
-        assertEquals("13800000000", phone.front().getIntent().getStringExtra("phone"));
+        assertEquals("13800000000", phone.front().getIntent().getStringExtra("user_name"));
     }
 
     // ---------------------------------------------------------------- rules and error paths

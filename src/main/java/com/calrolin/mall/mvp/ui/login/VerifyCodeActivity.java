@@ -69,7 +69,7 @@ public class VerifyCodeActivity extends BaseMvpActivity<VerifyCodePresenter> imp
             public void onNext(CharSequence charSequence) {
                 if (charSequence!=null && charSequence.length() == 4){
                     Intent intent = new Intent(VerifyCodeActivity.this, SetPassWordActivity.class);
-                    intent.putExtra("phone",phone);
+                    intent.putExtra("user_name",phone);
                     intent.putExtra("code",code);
                     startActivity(intent);
                 }
