@@ -9,10 +9,12 @@ import android.app.Dialog;
 import android.content.pm.PackageInfo;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calrolin.mall.config.AppConfig;
 import com.calrolin.mall.config.Constants;
 import com.calrolin.mall.dialog.MakeSureDialog;
 import com.calrolin.mall.dialog.TaoBaoDialog;
@@ -27,6 +29,7 @@ import com.calrolin.mall.mvp.ui.WebActivity;
 import com.calrolin.mall.mvp.ui.WebViewActivity;
 import com.calrolin.mall.stub.MallBackend;
 import com.calrolin.mall.stub.MallCatalogue;
+import com.calrolin.mall.utils.X5WebView;
 import com.calrolin.mall.utils.XUtils;
 
 import org.junit.Test;
@@ -168,7 +171,15 @@ public class CatalogueJobsTest extends JobTestBase {
         tap("零食大礼包");
         Dialog authorise = ShadowDialog.getLatestDialog();
         assertTrue(authorise instanceof TaoBaoDialog && authorise.isShowing());
-        phone.click(authorise.findViewById(R.id.tv_buy));
+        phone.click(authorise.findViewById(R.id.tv_go));
+        assertTrue(extra("img_url").contains("redirect_uri=" + AppConfig.tb_call_back + "&"));
+        // the OAuth page redirects to the callback address with the code
+        WebView page = (WebView) this.<X5WebView>view(R.id.webview).getView();
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, AppConfig.tb_call_back + "/?code=tb77&state=1");
+        phone.settle();
+        assertTrue(phone.front() instanceof ProductDetailsActivity);
+        assertEquals("淘宝授权成功", toast());
+        assertTrue(user().tbAuthorized);
 
         phone.click(R.id.ll_get_c);
         phone.clock(2100);

@@ -14,10 +14,12 @@ import com.calrolin.mall.mvp.ui.MainActivity;
 import com.calrolin.mall.mvp.ui.MemberActivity;
 import com.calrolin.mall.mvp.ui.ShowImageActivity;
 import com.calrolin.mall.mvp.ui.ShowMessageActivity;
+import com.calrolin.mall.mvp.ui.fragment.StrategyFragment;
 import com.calrolin.mall.stub.MallBackend;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 
@@ -29,6 +31,7 @@ public class MyTabJobsTest extends JobTestBase {
     @Test
     public void myTabShowsTheProfileGoldBalanceAndMemberCardTheBackendHolds() {
         MallBackend.User me = backend.user(DEMO);
+        me.gold = 500;
         openMyTab(DEMO);
         assertEquals("省钱达人", text(R.id.user_name));
         assertTrue(text(R.id.user_invite).endsWith("M8K2Q9"));
@@ -43,6 +46,12 @@ public class MyTabJobsTest extends JobTestBase {
         assertFalse(offer.isShowing());
         assertTrue(phone.front() instanceof MemberActivity);
         assertEquals(LocalDate.now(), me.noMemberPopupDay);
+
+        // too little gold for a plan: 去赚金币 brings the deals tab to the front
+        phone.click(R.id.rl_pay_gold);
+        phone.click(R.id.tv_open);
+        phone.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_one));
+        assertTrue(((MainActivity) phone.front()).getVisibleFragment() instanceof StrategyFragment);
     }
 
     @Test

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,6 +20,7 @@ import com.calrolin.mall.stub.MallBackend;
 import com.calrolin.mall.utils.XUtils;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDateTime;
 
@@ -30,6 +33,7 @@ public class OrderJobsTest extends JobTestBase {
         returningUser(DEMO);
         phone.start(intentFor(OrderActivity.class));
         assertEquals(String.valueOf(paidOutGold()), text(R.id.tv_already));
+        assertEquals("拼多多", text(R.id.tv_type_name));
         assertEquals(2, rows(R.id.recycle_order));
         phone.click(R.id.rl_settl);
         assertEquals(1, rows(R.id.recycle_order));
@@ -54,6 +58,10 @@ public class OrderJobsTest extends JobTestBase {
         phone.click(R.id.tv_search);
         assertEquals(1, rows(R.id.recyclerview_order));
         assertTrue(shows("零食大礼包 网红休闲食品"));
+        type(R.id.et_keyword, "热水壶");
+        phone.click(R.id.tv_search);
+        assertEquals(1, rows(R.id.recyclerview_order));
+        assertTrue(shows("家用电热水壶") && !shows("零食大礼包"));
     }
 
     @Test
@@ -115,6 +123,10 @@ public class OrderJobsTest extends JobTestBase {
         phone.click(R.id.rl_out);
         assertEquals(1, rows(R.id.recycle_order));
         assertTrue(shows("金币提现 - 支付宝提现") && shows("-300金币"));
+        phone.click(R.id.tv_screen);
+        phone.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals(1, rows(R.id.recycle_order));
+        assertTrue(shows("金币提现 - 支付宝提现") && !shows("订单收益"));
         tap("支付宝提现");
         assertTrue(phone.front() instanceof SpendDetailsActivity);
         assertEquals("-300金币", text(R.id.tv_money));

@@ -8,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +23,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
 
+import com.calrolin.mall.config.AppConfig;
+import com.calrolin.mall.config.DirConfig;
 import com.calrolin.mall.dialog.UpdateAppDialog;
 import com.calrolin.mall.mvp.ui.MainActivity;
 import com.calrolin.mall.mvp.ui.MuenDetailsActivity;
@@ -45,6 +49,10 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.FileInputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.zip.ZipInputStream;
 
 /** Jobs 1-7: start and first-run guide, main shell, update check, home feed, link routing, goods and deals tabs. */
 public class StartAndHomeJobsTest extends JobTestBase {
@@ -89,16 +97,31 @@ public class StartAndHomeJobsTest extends JobTestBase {
     }
 
     @Test
-    public void aNewerVersionOnTheBackendOffersAnUpdateThatLeadsToTheInstallSetting() {
-        backend.data.getAsJsonObject("config").getAsJsonObject("version").addProperty("versionNum", "2.7.0");
-        startMain(DEMO);
-        Dialog update = ShadowDialog.getLatestDialog();
-        assertTrue(update instanceof UpdateAppDialog && update.isShowing());
+    public void aNewerVersionOnTheBackendOffersAnUpdateThatDownloadsAndOpensTheInstaller() throws Exception {
+        Dialog update = updateOffered();
         assertEquals("1.新增会员翻倍提现\n2.修复已知问题", ((TextView) update.findViewById(R.id.tv_two)).getText().toString());
-
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
         phone.click(update.findViewById(R.id.tv_update));
         assertFalse(update.isShowing());
+
+        Dialog download = ShadowDialog.getLatestDialog();
+        assertTrue(download instanceof UpdateAppDialog && download != update);
+        phone.click(download.findViewById(R.id.tv_update));
+        assertEquals(100, ((ProgressBar) download.findViewById(R.id.seekBar)).getProgress());
+        assertFalse(download.isShowing());
+        Intent installer = phone.outside.get(phone.outside.size() - 1);
+        assertEquals("application/vnd.android.package-archive", installer.getType());
+        assertEquals("content://com.calrolin.mall.fileprovider/download/com.calrolin.mall.apk", installer.getDataString());
+        try (ZipInputStream apk = new ZipInputStream(new FileInputStream(DirConfig.DOWNLOAD + "com.calrolin.mall.apk"))) {
+            assertEquals("version.txt", apk.getNextEntry().getName());
+            assertEquals("2.7.0", new String(apk.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+
+    @Test
+    public void withoutTheInstallPermissionTheUpdateLeadsToTheInstallSetting() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(false);
+        phone.click(updateOffered().findViewById(R.id.tv_update));
         assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, phone.outside.get(phone.outside.size() - 1).getAction());
     }
 
@@ -190,6 +213,7 @@ public class StartAndHomeJobsTest extends JobTestBase {
         assertEquals(8, list.getAdapter().getItemCount());
         touch("女装");
         assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(shows("￥129.00"));
         touch("夏季新款碎花连衣裙女 法式收腰长裙");
         assertTrue(phone.front() instanceof ProductDetailsActivity);
         assertEquals("c9r2100002_sign", extra("goodsSign"));
@@ -209,6 +233,10 @@ public class StartAndHomeJobsTest extends JobTestBase {
         assertTrue(shows("婴儿纸尿裤 L码 84片"));
         assertTrue(shows("自营 有机五常大米 5kg"));
         assertTrue(shows("花语服饰品牌日"));
+        touch("花语服饰品牌日");
+        assertTrue(phone.front() instanceof WebViewActivity);
+        assertEquals(AppConfig.SERVER_ADDRESS_FORMAL_WEBVIEW + "/#/brand/huayu", extra("img_url"));
+        phone.back();
 
         touch("婴儿纸尿裤 L码 84片");
         assertTrue(phone.front() instanceof ProductDetailsActivity);
@@ -266,6 +294,16 @@ public class StartAndHomeJobsTest extends JobTestBase {
     }
 
     // ------------------------------------------------------------------ helpers
+
+    /** A newer version on the backend: Main, started with the storage permission granted, offers it. */
+    private Dialog updateOffered() {
+        backend.data.getAsJsonObject("config").getAsJsonObject("version").addProperty("versionNum", "2.7.0");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        startMain(DEMO);
+        Dialog update = ShadowDialog.getLatestDialog();
+        assertTrue(update instanceof UpdateAppDialog && update.isShowing());
+        return update;
+    }
 
     private MainActivity startMain(String mobile) {
         returningUser(mobile);

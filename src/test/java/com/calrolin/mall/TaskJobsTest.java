@@ -160,6 +160,12 @@ public class TaskJobsTest extends JobTestBase {
         phone.click(R.id.tv_complete_browse);
         assertTrue(phone.front() instanceof ProductDetailsActivity);
         assertEquals("1", phone.front().getIntent().getStringExtra("action"));
+        phone.clock(15_500);
+        assertEquals("点击返回", this.<TextView>view(R.id.tv_show_two).getText().toString());
+        phone.click(R.id.rl_timer);
+        assertTrue(phone.front() instanceof TaskCenterActivity);
+        assertEquals(Integer.valueOf(2), me.tasks.get("2"));
+        assertEquals("2/3", this.<TextView>view(R.id.tv_browse).getText().toString());
     }
 
     @Test
@@ -184,7 +190,7 @@ public class TaskJobsTest extends JobTestBase {
         phone.click(R.id.tv_complete_invitation);
         assertTrue(phone.front() instanceof WebViewActivity);
         X5WebView web = view(R.id.webview);
-        assertEquals(backend.url() + "/#/invite/?token=" + XUtils.getToken(), shadowOf((android.webkit.WebView) web.getView()).getLastLoadedUrl());
+        assertEquals(backend.url() + "#/invite/?token=" + XUtils.getToken(), shadowOf((android.webkit.WebView) web.getView()).getLastLoadedUrl());
 
         pageCalls("1016", "{\"shareUrl\":\"https://img.mall.example/poster.png\",\"shareChannel\":\"2\",\"shareSource\":\"1\"}");
         assertEquals("您需要安装微信客户端", toast());
@@ -195,7 +201,7 @@ public class TaskJobsTest extends JobTestBase {
     public void webPageBridgeOpensNativePagesAndTheBrowser() throws Exception {
         returningUser(ME);
         Intent lucky = screen(WebViewActivity.class).putExtra("title_name", "幸运免单日");
-        WebViewActivity page = (WebViewActivity) phone.start(lucky.putExtra("img_url", backend.url() + "/#/luckyDay/?token=" + XUtils.getToken()));
+        WebViewActivity page = (WebViewActivity) phone.start(lucky.putExtra("img_url", backend.url() + "#/luckyDay/?token=" + XUtils.getToken()));
         pageCalls("1038", base64("{\"page\":\"1\"}"));
         assertTrue(phone.front() instanceof SignInActivity);
         phone.back();

@@ -1,11 +1,14 @@
 // Stand-in for the phone that hosts the app (Robolectric is its host here): it launches the launcher activity of the
-// merged manifest, brings each activity that the app starts to the front as Android would, runs the main looper while
-// the app's background requests finish, and reads what the screen in front shows.
+// merged manifest, brings each activity that the app starts to the front as Android would (a singleTask one already
+// open comes back with the new intent; a result goes back to the activity that asked for it), runs the main looper
+// while the app's background requests finish, and reads what the screen in front shows.
 package com.calrolin.mall.stub;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -17,6 +20,7 @@ import com.calrolin.mall.config.AppConfig;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -25,9 +29,11 @@ import java.io.IOException;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -39,11 +45,25 @@ public class Phone {
     private final Set<ActivityController<? extends Activity>> started = new HashSet<>();
     private final Set<ActivityController<? extends Activity>> stopped = new HashSet<>();
     private final Application app = RuntimeEnvironment.getApplication();
+    /** An activity started for a result -> the one that asked for it and the request code. */
+    private final Map<ActivityController<? extends Activity>, Request> requests = new HashMap<>();
+    /** Results on their way back to an activity: handed over when it comes to the front, before it resumes. */
+    private final Map<ActivityController<? extends Activity>, List<Runnable>> results = new HashMap<>();
 
-    /** Points the app at the backend, as the address setting does. */
+    private static final class Request {
+        final ActivityController<? extends Activity> from;
+        final int code;
+
+        Request(ActivityController<? extends Activity> from, int code) {
+            this.from = from;
+            this.code = code;
+        }
+    }
+
+    /** Points the app at the backend, as the address setting does (the web address without the trailing "/"). */
     public Phone(MallBackend backend) {
         AppConfig.SERVER_FORMAL_ADDRESS = backend.url();
-        AppConfig.SERVER_ADDRESS_FORMAL_WEBVIEW = backend.url();
+        AppConfig.SERVER_ADDRESS_FORMAL_WEBVIEW = backend.url().substring(0, backend.url().length() - 1);
     }
 
     /** Taps the app's icon: starts the launcher activity of the manifest. */
@@ -83,10 +103,63 @@ public class Phone {
                 end(controller);
             }
         }
-        if (stopped.remove(stack.peek())) {
-            stack.peek().restart().resume();
-        }
+        toFront(null);
         return stack.isEmpty() ? null : (T) stack.peek().get();
+    }
+
+    /** The activity on top of the stack comes back: started again if it was stopped, given its results (and a new intent), resumed. */
+    private void toFront(Intent newIntent) {
+        ActivityController<? extends Activity> top = stack.peek();
+        if (top == null) {
+            return;
+        }
+        boolean back = stopped.remove(top);
+        if (back) {
+            top.restart();
+        }
+        List<Runnable> handed = results.remove(top);
+        if (handed != null) {
+            handed.forEach(Runnable::run);
+        }
+        if (newIntent != null) {
+            top.newIntent(newIntent);
+        }
+        if (back) {
+            top.resume();
+        }
+    }
+
+    /** singleTask: an instance already open is brought to the front with the intent, the screens above it closed. */
+    private boolean reopened(Intent intent) {
+        try {
+            if (app.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode != ActivityInfo.LAUNCH_SINGLE_TASK) {
+                return false;
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+        for (ActivityController<? extends Activity> open : stack) {
+            if (open.get().getClass().getName().equals(intent.getComponent().getClassName()) && !open.get().isFinishing()) {
+                while (stack.peek() != open) {
+                    stack.peek().get().finish();
+                    end(stack.pop());
+                }
+                toFront(intent);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The request code the app started this intent with (negative: not for a result), from the record of starts. */
+    private static int requestCode(Activity from, Intent intent) {
+        ShadowActivity.IntentForResult started;
+        while ((started = shadowOf(from).getNextStartedActivityForResult()) != null) {
+            if (started.intent == intent) {
+                return started.requestCode;
+            }
+        }
+        return -1;
     }
 
     private void end(ActivityController<? extends Activity> controller) {
@@ -98,6 +171,14 @@ public class Phone {
         }
         started.remove(controller);
         stopped.remove(controller);
+        Request request = requests.remove(controller);
+        if (request != null) {
+            ShadowActivity finished = shadowOf(controller.get());
+            int resultCode = finished.getResultCode();
+            Intent data = finished.getResultIntent();
+            results.computeIfAbsent(request.from, k -> new ArrayList<>())
+                    .add(() -> shadowOf(request.from.get()).callOnActivityResult(request.code, resultCode, data));
+        }
     }
 
     /** Closes every screen still open, as the system does when the app's task is removed. */
@@ -153,10 +234,16 @@ public class Phone {
                 busy = true;
                 if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
                     ActivityController<? extends Activity> covered = stack.peek();
+                    int requestCode = covered == null ? -1 : requestCode(covered.get(), next);
                     if (covered != null && started.contains(covered) && !covered.get().isFinishing() && stopped.add(covered)) {
                         covered.pause().stop();
                     }
-                    open(next);
+                    if (!reopened(next)) {
+                        open(next);
+                        if (requestCode >= 0) {
+                            requests.put(stack.peek(), new Request(covered, requestCode));
+                        }
+                    }
                 } else {
                     outside.add(next);
                 }

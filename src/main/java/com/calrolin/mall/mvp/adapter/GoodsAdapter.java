@@ -40,8 +40,8 @@ public class GoodsAdapter extends BaseQuickAdapter<GoodsInfoBean.ListBean, BaseV
 
         helper.setText(R.id.tv_name, item.getGoodsName());
         Glide.with(mContext).load(item.getGoodsThumbnailUrl()).transform(new GlideRoundTransform(mContext, 5)).into(ivGoods);
-        // The old price is shown as sent, with no division by 100, unlike the current price below.
-        tvPriceOld.setText("￥" + item.getMinNormalPrice());
+        // The old price is in hundredths too, like the current price below.
+        tvPriceOld.setText("￥" + XUtils.multiplyTwo("" + item.getMinNormalPrice() / 100.0));
         // Group price and discount are both in hundredths. For example, a group price of 2990 and
         // a discount of 1000 give 29.9 − 10.0 = 19.9, which is then passed through
         // XUtils.multiplyTwo.

@@ -159,6 +159,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
         // four must be added to R.id.fl before this call.
         FragmentUtils.showHide(homeFragment, goodsFragment, strategyFragment, myFragment);
         showMian();
+        initNavigationView();
     }
 
     /**

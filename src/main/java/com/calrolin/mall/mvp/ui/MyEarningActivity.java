@@ -220,15 +220,19 @@ public class MyEarningActivity extends BaseMvpActivity<MyEarningPresenter>
         pvTime1 = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
-                // The month filter is stored as "yyyy-MM". The picker only reloads in-tab
-                // earnings, whichever tab is showing.
+                // The month filter is stored as "yyyy-MM". The picker reloads the tab that is
+                // showing.
                 time_str = getTimes(date);
                 if (earningItems != null && earningItems.size() > 0) {
                     earningItems.clear();
                 }
                 pageNo = 1;
                 DialogUtil.showDefaulteMessageProgressDialog(MyEarningActivity.this);
-                mPresenter.getEarning();
+                if (tag == 1) {
+                    mPresenter.getEarning();
+                } else {
+                    mPresenter.getWith();
+                }
             }
         }).setType(new boolean[]{true, true, false, false, false, false})// 只显示年月
                 .setLabel("年", "月", "", "", "", "")

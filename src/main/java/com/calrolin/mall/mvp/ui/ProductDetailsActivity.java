@@ -1425,7 +1425,7 @@ public class ProductDetailsActivity extends BaseMvpActivity<ProductDetailsPresen
     public void onContinueClick() {
         Intent intent = new Intent(this, WebViewActivity.class);
         intent.putExtra("title_name", "淘宝授权");
-        intent.putExtra("img_url", "https://oauth.taobao.com/authorize?response_type=code&client_id=YOUR_CLIENT_ID&redirect_uri=https://shop.example&view=wap");
+        intent.putExtra("img_url", "https://oauth.taobao.com/authorize?response_type=code&client_id=YOUR_CLIENT_ID&redirect_uri=" + AppConfig.tb_call_back + "&view=wap");
         intent.putExtra("tb_tag", "1");
         startActivity(intent);
         taoBaoDialog.dismiss();

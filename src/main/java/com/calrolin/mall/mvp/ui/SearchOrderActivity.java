@@ -117,6 +117,8 @@ public class SearchOrderActivity extends BaseMvpActivity<SearchOrderPresenter> i
                         showToast("请输入搜索关键词");
                     } else {
                         DialogUtil.showDefaulteMessageProgressDialog(SearchOrderActivity.this);
+                        pageNo = 1;
+                        orderVos.clear();
                         mPresenter.userOrder();
                     }
                 }
@@ -168,10 +170,11 @@ public class SearchOrderActivity extends BaseMvpActivity<SearchOrderPresenter> i
                 finish();
                 break;
             case R.id.tv_search:
-                // Neither this path nor the editor path resets pageNo or clears orderVos. A new
-                // search after paging therefore asks for the current page and appends to the
-                // existing rows.
+                // A new search starts at page 1 with the list emptied, on this path and the
+                // editor path alike.
                 DialogUtil.showDefaulteMessageProgressDialog(this);
+                pageNo = 1;
+                orderVos.clear();
                 mPresenter.userOrder();
                 break;
         }

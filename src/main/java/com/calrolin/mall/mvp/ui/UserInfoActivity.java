@@ -427,12 +427,12 @@ public class UserInfoActivity extends BaseMvpActivity<UserInfoPresenter> impleme
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     LocalMedia media = selectList.get(0);
                     // If the image was not cropped, the compress path is used. Otherwise the
-                    // original path is used.
+                    // cut path is used.
                     if (media != null && !media.isCut()) {
                         //未裁剪
                         compressPath = selectList.get(0).getCompressPath();
                     } else {
-                        compressPath = selectList.get(0).getPath();
+                        compressPath = selectList.get(0).getCutPath();
                     }
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     //将图片宽高边都缩放原来的二分一

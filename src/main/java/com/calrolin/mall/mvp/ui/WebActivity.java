@@ -13,6 +13,7 @@ import butterknife.BindView;
 
 import com.calrolin.mall.R;
 import com.calrolin.mall.base.BaseMvpActivity;
+import com.calrolin.mall.config.AppConfig;
 import com.calrolin.mall.config.EventMessageObj;
 import com.calrolin.mall.mvp.contract.WebContract;
 import com.calrolin.mall.mvp.presenter.WebPresenter;
@@ -121,7 +122,7 @@ public class WebActivity extends BaseMvpActivity<WebPresenter> implements WebCon
                     // img_url is never null on this path: a null img_url means nothing was loaded,
                     // so no navigation reaches this callback.
                     if (img_url.contains("https://oauth.taobao.com")) {
-                        if (url.contains("https://mall.shop.example/?code=")) {
+                        if (url.contains(AppConfig.tb_call_back + "/?code=")) {
                             String[] ns = url.split("=");
                             String nh = ns[1].replace("&state", "");
                             EventBus.getDefault().post(new EventMessageObj.EventUpdateTb(nh));

@@ -30,6 +30,7 @@ import com.calrolin.mall.bean.NullBean;
 import com.calrolin.mall.bean.VersionCode;
 import com.calrolin.mall.bean.WxPayBean;
 import com.calrolin.mall.bean.ZfbBean;
+import com.calrolin.mall.config.AppConfig;
 import com.calrolin.mall.config.EventMessageObj;
 import com.calrolin.mall.dialog.ZhongjiangDialog;
 import com.calrolin.mall.mvp.AdHelper.AdChuan;
@@ -183,7 +184,7 @@ public class WebViewActivity extends BaseMvpActivity<ImagePresenter> implements 
                     }
                     return true;
                 }
-                if (img_url.contains("https://oauth.taobao.com") && s.contains("https://mall.shop.example/?code=")) {
+                if (img_url.contains("https://oauth.taobao.com") && s.contains(AppConfig.tb_call_back + "/?code=")) {
                     String code = s.split("=")[1].replace("&state", "");
                     EventBus.getDefault().post(new EventMessageObj.EventUpdateTb(code));
                     finish();

@@ -452,8 +452,8 @@ public class LoginByCodeActivity extends BaseMvpActivity<LoginByCodePresenter> i
                 this.startActivity(this.intent);
 
                 break;
-            // Relies on App.api, which regToWx sets only on the first consent. On later launches
-            // it must already be set elsewhere.
+            // App.api is set by regToWx on the first consent or at App start with a token;
+            // otherwise it is registered here first.
             case R.id.login_by_wx:
 
                 if (!isInstallApp(mContext, "com.tencent.mm")) {
@@ -463,6 +463,9 @@ public class LoginByCodeActivity extends BaseMvpActivity<LoginByCodePresenter> i
                 SendAuth.Req req = new SendAuth.Req();
                 req.scope = "snsapi_userinfo";
                 req.state = "wechat_sdk_demo_test";
+                if (App.api == null) {
+                    regToWx();
+                }
                 App.api.sendReq(req);
                 break;
 
