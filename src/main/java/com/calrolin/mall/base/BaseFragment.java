@@ -105,6 +105,8 @@ public abstract class BaseFragment extends RxFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        isViewCreated = false;
+        isLoadedData = false;
         // Assumes onCreateView ran; otherwise mUnbinder is null.
         mUnbinder.unbind();
         if (useEventBus()) {
