@@ -61,7 +61,7 @@ public class GoodsInfoBean implements Serializable {
     /**
      * One entry of the paged list. Primitive fields read 0 or false when the source omits them.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         private double currentPb;
         /**
