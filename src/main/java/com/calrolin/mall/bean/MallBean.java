@@ -61,7 +61,7 @@ public class MallBean implements Serializable {
     /**
      * One mall in the page, with its goods nested in goodsDetailVoList.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         /**
          * An int, so a missing id reads as 0. The nested goods entries carry their own mallId,
@@ -161,7 +161,7 @@ public class MallBean implements Serializable {
          * default to 0 or false. Fields typed Object hold whatever the parser produces, so callers
          * must check the runtime type before casting.
          */
-        public static class GoodsDetailVoListBean {
+        public static class GoodsDetailVoListBean implements Serializable {
             /**
              * Seven String fields on one declaration line, all null until set.
              */
