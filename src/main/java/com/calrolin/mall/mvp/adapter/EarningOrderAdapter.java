@@ -142,9 +142,9 @@ public class EarningOrderAdapter extends BaseQuickAdapter<EarningBean.EarningIte
             @Override
             public void onClick(View v) {
                 // Only spending rows of type "2" open details, and not coin deductions (jbTo "5").
-                // A null jbTo throws here.
+                // A null jbTo still opens details.
                 if (item.getType().equals("2")) {
-                    if (!item.getJbTo().equals("5")) {
+                    if (!"5".equals(item.getJbTo())) {
                         Intent intent = new Intent(context, SpendDetailsActivity.class);
                         intent.putExtra("spend_id", item.getId());
                         context.startActivity(intent);
