@@ -78,10 +78,10 @@ public class GoodProductAdapter extends BaseQuickAdapter<GoodProductBean, BaseVi
                 product_ticket.setText("");
             }
         } else {
-            // Only the first image is shown, so an empty image list fails here rather than showing
-            // a blank row.
+            // Only the first image is shown; an empty image list loads nothing and leaves a blank
+            // image.
             Glide.with(context)
-                    .load(item.getImageInfo().getImageList().get(0).getUrl())
+                    .load(item.getImageInfo().getImageList().isEmpty() ? null : item.getImageInfo().getImageList().get(0).getUrl())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .transform(new GlideRoundTransform(context, 5))
                     .into(products_img);
