@@ -51,12 +51,13 @@ public class GoodProductTbAdapter extends BaseQuickAdapter<TbBean, BaseViewHolde
         helper.setText(R.id.tv_old_price,"¥"+item.getReservePrice());
         helper.setText(R.id.tv_income,item.getCurrentPb()+"金币");
         tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        // A coupon amount of exactly "0" hides the label, but tv_price is then left unset and
-        // keeps whatever a recycled row showed before. A value like "0.0" counts as a real coupon.
+        // A coupon amount of exactly "0" hides the label and shows the plain final price.
+        // A value like "0.0" counts as a real coupon.
         if(!TextUtils.isEmpty(item.getCouponAmount())){
             if(item.getCouponAmount().equals("0")){
                 product_ticket.setVisibility(View.GONE);
                 product_ticket.setText("");
+                helper.setText(R.id.tv_price,"¥"+item.getZkFinalPrice());
             }else {
                 product_ticket.setVisibility(View.VISIBLE);
                 // The shown price is the final discounted price minus the coupon, computed by
