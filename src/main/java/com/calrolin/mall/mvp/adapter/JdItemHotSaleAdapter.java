@@ -48,14 +48,15 @@ public class JdItemHotSaleAdapter extends BaseQuickAdapter<MeunGoodsItemJdBean.I
         LinearLayout main_content = helper.getView(R.id.main_content);
         product_ticket = helper.getView(R.id.product_ticket);
 
-        // Rows from position 3 on set no badge, so a recycled row that showed a medal keeps that
-        // background.
+        // Rows from position 3 on clear the badge, since a recycled row may have shown a medal.
         if(helper.getLayoutPosition() == 0){
             img_gold.setBackground(context.getResources().getDrawable(R.mipmap.icon_gold));
         }else if(helper.getLayoutPosition() == 1){
             img_gold.setBackground(context.getResources().getDrawable(R.mipmap.icon_silver));
         }else if(helper.getLayoutPosition() == 2){
             img_gold.setBackground(context.getResources().getDrawable(R.mipmap.icon_copper));
+        }else {
+            img_gold.setBackground(null);
         }
 
         helper.setText(R.id.goods_name, item.getSkuName());
