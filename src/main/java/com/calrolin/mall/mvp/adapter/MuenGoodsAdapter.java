@@ -76,10 +76,14 @@ public class MuenGoodsAdapter extends BaseQuickAdapter<MeunGoodsBean, BaseViewHo
                 helper.setText(R.id.goods_name, "             " + item.getGoodsName());
                 helper.setText(R.id.goods_store, item.getMallName());
                 helper.setText(R.id.tv_pingt, "拼多多");
-                // Both values must be present before subtracting; otherwise goods_price is left as
-                // it was, which on a recycled row is the previous item's price.
+                // Both values must be present before subtracting; without a discount the group
+                // price is shown as is, and without a price goods_price is cleared.
                 if (!TextUtils.isEmpty(item.getMinGroupPrice())&&!TextUtils.isEmpty(item.getCouponDiscount())) {
                     helper.setText(R.id.goods_price, "¥" + XUtils.subtractNum(item.getMinGroupPrice(),item.getCouponDiscount()));
+                } else if (!TextUtils.isEmpty(item.getMinGroupPrice())) {
+                    helper.setText(R.id.goods_price, "¥" + XUtils.subtractNum(item.getMinGroupPrice(), "0"));
+                } else {
+                    helper.setText(R.id.goods_price, "");
                 }
                 helper.setText(R.id.goods_sale, "销量:" + item.getSalesTip() + "件");
                 if (!TextUtils.isEmpty(item.getCouponDiscount())) {
@@ -158,9 +162,9 @@ public class MuenGoodsAdapter extends BaseQuickAdapter<MeunGoodsBean, BaseViewHo
                     helper.setText(R.id.goods_price, "¥" + XUtils.subtractNum1(item.getPriceInfo().getLowestPrice(),item.getCouponInfo().getCouponList().get(0).getDiscount()));
                 }
                 helper.setText(R.id.tv_income, item.getCurrentPb() + item.getUnit());
-                // The first image is taken unchecked, so an empty image list throws here.
+                // Only the first image is loaded; an empty image list loads nothing.
                 Glide.with(context)
-                        .load(item.getImageInfo().getImageList().get(0).getUrl())
+                        .load(item.getImageInfo().getImageList().isEmpty() ? null : item.getImageInfo().getImageList().get(0).getUrl())
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .transform(new GlideRoundTransform(context, 5))
                         .into(img);
