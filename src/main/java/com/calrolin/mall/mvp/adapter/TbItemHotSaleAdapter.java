@@ -48,13 +48,15 @@ public class TbItemHotSaleAdapter extends BaseQuickAdapter<MeunGoodsItemTbBean.I
         product_ticket = helper.getView(R.id.product_ticket);
 
         // Only positions 0, 1 and 2 set a background. Views are recycled, so a row at position 3
-        // or later may still show a medal left over from an earlier row.
+        // or later clears any medal left over from an earlier row.
         if (helper.getLayoutPosition() == 0) {
             img_gold.setBackground(context.getResources().getDrawable(R.mipmap.icon_gold));
         } else if (helper.getLayoutPosition() == 1) {
             img_gold.setBackground(context.getResources().getDrawable(R.mipmap.icon_silver));
         } else if (helper.getLayoutPosition() == 2) {
             img_gold.setBackground(context.getResources().getDrawable(R.mipmap.icon_copper));
+        } else {
+            img_gold.setBackground(null);
         }
 
         helper.setText(R.id.goods_name, item.getTitle());
