@@ -94,6 +94,7 @@ public class DetailsSpeciesActivity extends BaseMvpActivity<DetailsSpeciesPresen
                 if (itemList!=null&&itemList.size()>0)
                 {
                     itemList.clear();
+                    if (recyclerview_list.getAdapter()!=null) recyclerview_list.getAdapter().notifyDataSetChanged();
                 }
                 mPresenter.getGoodsList();
             }
@@ -418,30 +419,30 @@ public class DetailsSpeciesActivity extends BaseMvpActivity<DetailsSpeciesPresen
         }
         itemList.addAll(bean.getList());
         // Later pages are appended to itemList, which page one handed to the adapter through
-        // setNewData. Here the adapter is only told that the range changed; it is not given a new
+        // setNewData. Here the adapter is only told which rows were inserted; it is not given a new
         // list.
         if (current>1)
         {
             if (type.equals("1"))
             {
-                // With 20 items after page two, this call passes start 20 and count 10.
-                tbItemHotSaleAdapter.notifyItemRangeChanged(itemList.size(),10);
+                // With 20 items after a second page of 10, this call passes start 10 and count 10.
+                tbItemHotSaleAdapter.notifyItemRangeInserted(itemList.size()-bean.getList().size(),bean.getList().size());
 
             }else if (type.equals("5"))
             {
-                tbItemLowAdapter.notifyItemRangeChanged(itemList.size(),10);
+                tbItemLowAdapter.notifyItemRangeInserted(itemList.size()-bean.getList().size(),bean.getList().size());
 
             }else if (type.equals("2"))
             {
-                tbItemTicketAdapter.notifyItemRangeChanged(itemList.size(),10);
+                tbItemTicketAdapter.notifyItemRangeInserted(itemList.size()-bean.getList().size(),bean.getList().size());
 
             }else if (type.equals("3"))
             {
-                tbItemRebateAdapter.notifyItemRangeChanged(itemList.size(),10);
+                tbItemRebateAdapter.notifyItemRangeInserted(itemList.size()-bean.getList().size(),bean.getList().size());
 
             }else if (type.equals("4"))
             {
-                tbItemBradeAdapter.notifyItemRangeChanged(itemList.size(),10);
+                tbItemBradeAdapter.notifyItemRangeInserted(itemList.size()-bean.getList().size(),bean.getList().size());
             }
         }else
         {
@@ -475,8 +476,10 @@ public class DetailsSpeciesActivity extends BaseMvpActivity<DetailsSpeciesPresen
 
     @Override
     public void getGoodsListFail(String msg) {
-        // Failure does not roll back current, so a failed load-more leaves the page counter one
-        // ahead.
+        // A failed load-more rolls current back, so the next load-more asks for that page again.
+        if (current > 1) {
+            current--;
+        }
         showToast(msg);
         // Both finish calls are made whichever gesture started the request, so the refresh header
         // and the load-more footer never stay spinning.
