@@ -104,6 +104,10 @@ public class JdListActivity extends BaseMvpActivity<JdListPresenter> implements 
             public void onRefresh(RefreshLayout refreshLayout) {
                 if (items != null && items.size() > 0) {
                     items.clear();
+                    RecyclerView.Adapter adapter = recyclerview_list.getAdapter();
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
                 }
                 // Resetting current to 1 makes the next success call setNewData instead of
                 // appending.
@@ -179,21 +183,20 @@ public class JdListActivity extends BaseMvpActivity<JdListPresenter> implements 
     @Override
     public void getGoodsListSuccess(MeunGoodsItemJdBean meunGoodsItem) {
         // Appended before branching, so items.size() already includes the new page.
+        int added = meunGoodsItem.getList().size();
         items.addAll(meunGoodsItem.getList());
         if (current > 1) {
             if (eliteId.equals("33")) {
-                // Notifies starting at the new size, which lies past the appended rows. It assumes
-                // pages of 20 items; for example, after the second page of 20 the call is made for
-                // positions 40 to 59.
-                itemsAdapter.notifyItemRangeChanged(items.size(), 20);
+                // Reports the rows just appended as inserted.
+                itemsAdapter.notifyItemRangeInserted(items.size() - added, added);
             } else if (eliteId.equals("10") || eliteId.equals("25")) {
-                goodsAdapter.notifyItemRangeChanged(items.size(), 20);
+                goodsAdapter.notifyItemRangeInserted(items.size() - added, added);
             } else if (eliteId.equals("22")) {
-                jdItemHotSaleAdapter.notifyItemRangeChanged(items.size(), 20);
+                jdItemHotSaleAdapter.notifyItemRangeInserted(items.size() - added, added);
             } else if (eliteId.equals("2")) {
-                jdItemStoreAdapter.notifyItemRangeChanged(items.size(), 20);
+                jdItemStoreAdapter.notifyItemRangeInserted(items.size() - added, added);
             } else if (eliteId.equals("153")) {
-                jdItemLowPriceAdapter.notifyItemRangeChanged(items.size(), 20);
+                jdItemLowPriceAdapter.notifyItemRangeInserted(items.size() - added, added);
             }
         } else {
             if (eliteId.equals("33")) {
@@ -217,6 +220,9 @@ public class JdListActivity extends BaseMvpActivity<JdListPresenter> implements 
 
     @Override
     public void getGoodsListFail(String message) {
+        if (current > 1) {
+            current--;
+        }
         showToast(message);
         refresh_layout.finishLoadMore();
         refresh_layout.finishRefresh();
