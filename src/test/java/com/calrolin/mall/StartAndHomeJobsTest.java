@@ -126,6 +126,13 @@ public class StartAndHomeJobsTest extends JobTestBase {
     }
 
     @Test
+    public void aNewerVersionWithFewerPartsIsOfferedToo() {
+        backend.data.getAsJsonObject("config").getAsJsonObject("version").addProperty("versionNum", "2.10");
+        startMain(DEMO);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof UpdateAppDialog);
+    }
+
+    @Test
     public void theSameVersionOnTheBackendOffersNoUpdate() {
         startMain(DEMO);
         assertFalse(ShadowDialog.getLatestDialog() instanceof UpdateAppDialog);

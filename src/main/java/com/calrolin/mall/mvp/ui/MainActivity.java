@@ -137,17 +137,33 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        homeFragment = new HomeFragment();
-        goodsFragment = new GoodsFragment();
-        strategyFragment = new StrategyFragment();
-        myFragment = new MyFragment();
         FragmentManager fm = getSupportFragmentManager();
+        if (savedInstanceState != null) {
+            for (Fragment f : fm.getFragments()) {
+                if (f instanceof HomeFragment) homeFragment = (HomeFragment) f;
+                else if (f instanceof GoodsFragment) goodsFragment = (GoodsFragment) f;
+                else if (f instanceof StrategyFragment) strategyFragment = (StrategyFragment) f;
+                else if (f instanceof MyFragment) myFragment = (MyFragment) f;
+            }
+        }
         // All fragments are added up front with hidden=true, so switching tabs never recreates
         // them and each keeps its state.
-        FragmentUtils.add(fm, homeFragment, R.id.fl, true);
-        FragmentUtils.add(fm, goodsFragment, R.id.fl, true);
-        FragmentUtils.add(fm, strategyFragment, R.id.fl, true);
-        FragmentUtils.add(fm, myFragment, R.id.fl, true);
+        if (homeFragment == null) {
+            homeFragment = new HomeFragment();
+            FragmentUtils.add(fm, homeFragment, R.id.fl, true);
+        }
+        if (goodsFragment == null) {
+            goodsFragment = new GoodsFragment();
+            FragmentUtils.add(fm, goodsFragment, R.id.fl, true);
+        }
+        if (strategyFragment == null) {
+            strategyFragment = new StrategyFragment();
+            FragmentUtils.add(fm, strategyFragment, R.id.fl, true);
+        }
+        if (myFragment == null) {
+            myFragment = new MyFragment();
+            FragmentUtils.add(fm, myFragment, R.id.fl, true);
+        }
         ll_main.setOnClickListener(this);
         ll_good.setOnClickListener(this);
         ll_stra.setOnClickListener(this);
@@ -250,14 +266,9 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
     @Override
     public void geAppVersionSuccess(AppVersion bean) {
         if (null != bean) {
-            // Versions are compared by deleting dots and parsing the rest as an integer, so
-            // "1.2.3" becomes 123; a part with a non-digit throws NumberFormatException, and
-            // clientVersion is null here if the package lookup failed.
-            int code = Integer.parseInt(clientVersion.replace(".", ""));
-            // Same-length strings compare as expected, but "1.10" (110) counts as newer than
-            // "1.9.9" (199) only if digit counts match, so differing segment counts give wrong
-            // order.
-            if (Integer.parseInt(bean.getVersionNum().replace(".", "")) <= code) {
+            // Versions are compared segment by segment as numbers, missing segments counting as
+            // zero; clientVersion is null here if the package lookup failed.
+            if (compareVersions(bean.getVersionNum(), clientVersion) <= 0) {
             } else {
                 updateAppDialog = new UpdateAppDialog(this, bean.getUpdateContent(), bean.getIsForceUpdate());
                 updateAppDialog.show();
@@ -286,6 +297,21 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
 
     @Override
     public void getAppVersionFail(String msg, int code) {
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            String da = i < pa.length ? pa[i].replaceAll("\\D", "") : "";
+            String db = i < pb.length ? pb[i].replaceAll("\\D", "") : "";
+            long va = da.isEmpty() ? 0 : Long.parseLong(da);
+            long vb = db.isEmpty() ? 0 : Long.parseLong(db);
+            if (va != vb) {
+                return va < vb ? -1 : 1;
+            }
+        }
+        return 0;
     }
 
     @Override
