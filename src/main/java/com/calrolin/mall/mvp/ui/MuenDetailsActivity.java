@@ -104,6 +104,7 @@ public class MuenDetailsActivity extends BaseMvpActivity<MuenDetailsPresenter> i
             public void onRefresh(RefreshLayout refreshLayout) {
                 if (itemList != null && itemList.size() > 0) {
                     itemList.clear();
+                    goodsAdapter.notifyDataSetChanged();
                 }
                 current = 1;
                 mPresenter.getGoodsList();
@@ -250,6 +251,9 @@ public class MuenDetailsActivity extends BaseMvpActivity<MuenDetailsPresenter> i
 
     @Override
     public void getGoodsListFail(String error) {
+        if (current > 1) {
+            current--;
+        }
         refresh_layout.finishLoadMore();
         refresh_layout.finishRefresh();
         showToast(error);
