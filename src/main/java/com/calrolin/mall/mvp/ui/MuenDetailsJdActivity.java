@@ -131,10 +131,10 @@ public class MuenDetailsJdActivity extends BaseMvpActivity<MuenDetailsJdPresente
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // The list is cleared before the reload, so the grid shows the old adapter rows
-                // until getGoodsListSuccess calls setNewData.
+                // The list is cleared before the reload, and the grid is told so.
                 if (itemList != null && itemList.size() > 0) {
                     itemList.clear();
+                    goodsAdapter.notifyDataSetChanged();
                 }
                 current = 1;
                 mPresenter.getGoodsList();
@@ -364,13 +364,13 @@ public class MuenDetailsJdActivity extends BaseMvpActivity<MuenDetailsJdPresente
                 itemList.clear();
             }
         }
+        int start = itemList.size();
         if (beans.getList() != null && beans.getList().size() > 0) {
             itemList.addAll(beans.getList());
         }
         if (current > 1) {
-            // The start index is the new list size, so the range begins past the last row; the
-            // rows just added are not reported as inserted here.
-            goodsAdapter.notifyItemRangeChanged(itemList.size(), 10);
+            // The rows just added are reported as inserted, starting at the old list size.
+            goodsAdapter.notifyItemRangeInserted(start, itemList.size() - start);
         } else {
             // The adapter is given itemList itself, so later appends to itemList change the
             // adapter's data directly.
@@ -383,6 +383,9 @@ public class MuenDetailsJdActivity extends BaseMvpActivity<MuenDetailsJdPresente
 
     @Override
     public void getGoodsListFail(String error) {
+        if (current > 1) {
+            current--;
+        }
         refresh_layout.finishLoadMore();
         refresh_layout.finishRefresh();
         showToast(error);
