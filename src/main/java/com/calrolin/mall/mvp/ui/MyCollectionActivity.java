@@ -22,6 +22,7 @@ import com.calrolin.mall.utils.ButtonUtils;
 import com.calrolin.mall.utils.DialogUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
@@ -98,6 +99,7 @@ public class MyCollectionActivity extends BaseMvpActivity<MyCollectionPresenter>
                 // appended to the rows already shown.
                 if (collectionBeans != null && collectionBeans.size() > 0) {
                     collectionBeans.clear();
+                    collectionListAdapter.notifyDataSetChanged();
                 }
                 current = 1;
                 mPresenter.getGoodsList();
@@ -160,16 +162,17 @@ public class MyCollectionActivity extends BaseMvpActivity<MyCollectionPresenter>
     public void getGoodsListSuccess(CollectionBean goodsListBean) {
         // A null list shows the empty view without changing the list, so on a later page the rows
         // already loaded stay visible behind it.
+        int oldSize = collectionBeans.size();
         if (goodsListBean.getLists() != null) {
             ll_no_data.setVisibility(View.GONE);
             collectionBeans.addAll(goodsListBean.getLists());
         } else {
             ll_no_data.setVisibility(View.VISIBLE);
         }
-        // Page 1 goes through setNewData. Later pages only notify a range of 10 starting at the
-        // new list size, e.g. 20 rows gives positions 20 to 29.
+        // Page 1 goes through setNewData. Later pages only notify the rows just appended, starting
+        // at the previous list size, e.g. 10 new rows after 20 gives positions 20 to 29.
         if (current > 1) {
-            collectionListAdapter.notifyItemRangeChanged(collectionBeans.size(), 10);
+            collectionListAdapter.notifyItemRangeInserted(oldSize, collectionBeans.size() - oldSize);
         } else {
             collectionListAdapter.setNewData(collectionBeans);
         }
@@ -195,6 +198,7 @@ public class MyCollectionActivity extends BaseMvpActivity<MyCollectionPresenter>
         // until that reload reports back.
         if (collectionBeans != null && collectionBeans.size() > 0) {
             collectionBeans.clear();
+            collectionListAdapter.notifyDataSetChanged();
         }
         current = 1;
         mPresenter.getGoodsList();
@@ -218,6 +222,9 @@ public class MyCollectionActivity extends BaseMvpActivity<MyCollectionPresenter>
 
     @Override
     public void getError() {
+        if (refresh_layout.getState() == RefreshState.Loading && current > 1) {
+            current--;
+        }
         refresh_layout.finishLoadMore();
         refresh_layout.finishRefresh();
         DialogUtil.dismissProgressDialog(getSupportFragmentManager());
