@@ -27,6 +27,7 @@ import com.calrolin.mall.utils.DialogUtil;
 import com.calrolin.mall.widget.FastSmartRefreshLayout;
 import com.bigkoo.pickerview.TimePickerView;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.text.SimpleDateFormat;
@@ -136,6 +137,7 @@ public class MyEarningActivity extends BaseMvpActivity<MyEarningPresenter>
             public void onRefresh(RefreshLayout refreshLayout) {
                 if (earningItems != null && earningItems.size() > 0) {
                     earningItems.clear();
+                    earningOrderAdapter.notifyDataSetChanged();
                 }
                 pageNo = 1;
                 if (tag == 1) {
@@ -225,6 +227,7 @@ public class MyEarningActivity extends BaseMvpActivity<MyEarningPresenter>
                 time_str = getTimes(date);
                 if (earningItems != null && earningItems.size() > 0) {
                     earningItems.clear();
+                    earningOrderAdapter.notifyDataSetChanged();
                 }
                 pageNo = 1;
                 DialogUtil.showDefaulteMessageProgressDialog(MyEarningActivity.this);
@@ -279,6 +282,7 @@ public class MyEarningActivity extends BaseMvpActivity<MyEarningPresenter>
                 // tab are not mixed in.
                 if (earningItems != null && earningItems.size() > 0) {
                     earningItems.clear();
+                    earningOrderAdapter.notifyDataSetChanged();
                 }
                 tag = 1;
                 DialogUtil.showDefaulteMessageProgressDialog(this);
@@ -293,6 +297,7 @@ public class MyEarningActivity extends BaseMvpActivity<MyEarningPresenter>
                 recycle_muen.setVisibility(View.GONE);
                 if (earningItems != null && earningItems.size() > 0) {
                     earningItems.clear();
+                    earningOrderAdapter.notifyDataSetChanged();
                 }
                 tag = 2;
                 DialogUtil.showDefaulteMessageProgressDialog(this);
@@ -322,6 +327,7 @@ public class MyEarningActivity extends BaseMvpActivity<MyEarningPresenter>
         pageNo = 1;
         if (earningItems != null && earningItems.size() > 0) {
             earningItems.clear();
+            earningOrderAdapter.notifyDataSetChanged();
         }
         DialogUtil.showDefaulteMessageProgressDialog(this);
         mPresenter.getEarning();
@@ -337,10 +343,9 @@ public class MyEarningActivity extends BaseMvpActivity<MyEarningPresenter>
                 earningItems.get(i).setType(platfrom);
             }
         }
-        // Later pages only notify a range of 10 starting at the new list size, in the same way as
-        // the collection screen.
+        // Later pages redraw the whole list after the new rows are appended.
         if (pageNo > 1) {
-            earningOrderAdapter.notifyItemRangeChanged(earningItems.size(), 10);
+            earningOrderAdapter.notifyDataSetChanged();
         } else {
             earningOrderAdapter.setNewData(earningItems);
         }
@@ -367,7 +372,7 @@ public class MyEarningActivity extends BaseMvpActivity<MyEarningPresenter>
             }
         }
         if (pageNo > 1) {
-            earningOrderAdapter.notifyItemRangeChanged(earningItems.size(), 10);
+            earningOrderAdapter.notifyDataSetChanged();
         } else {
             earningOrderAdapter.setNewData(earningItems);
         }
@@ -401,7 +406,13 @@ public class MyEarningActivity extends BaseMvpActivity<MyEarningPresenter>
 
     @Override
     public void getError() {
-        // The refresh and load-more indicators are not finished here, unlike the fail callbacks.
+        // As in the fail callbacks, the indicators are finished; a failed load-more steps the page
+        // number back.
+        if (refresh_layout.getState() == RefreshState.Loading && pageNo > 1) {
+            pageNo--;
+        }
+        refresh_layout.finishLoadMore();
+        refresh_layout.finishRefresh();
         DialogUtil.dismissProgressDialog(getSupportFragmentManager());
         showToast(getResources().getString(R.string.http_error_time_out));
     }
