@@ -39,6 +39,7 @@ import com.bigkoo.pickerview.TimePickerView;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.text.ParseException;
@@ -232,6 +233,7 @@ public class OrderActivity extends BaseMvpActivity<OrderPresenter> implements
                 // instead of appending to old rows.
                 if(orderVos!=null && orderVos.size()>0){
                     orderVos.clear();
+                    orderAdapter.notifyDataSetChanged();
                 }
                 pageNo=1;
                 mPresenter.userOrder();
@@ -762,7 +764,8 @@ public class OrderActivity extends BaseMvpActivity<OrderPresenter> implements
         // orderVos was given to the adapter on page 1, so later pages only append to that list and
         // notify the added range.
         if(pageNo>1){
-            orderAdapter.notifyItemRangeChanged(orderVos.size(),10);
+            int added=orderBean.getRecords()!=null?orderBean.getRecords().size():0;
+            orderAdapter.notifyItemRangeInserted(orderVos.size()-added,added);
         }else{
             // Page 1 hands over the shared list itself; later addAll calls change what the adapter
             // shows.
@@ -882,10 +885,11 @@ public class OrderActivity extends BaseMvpActivity<OrderPresenter> implements
         // Only the first result is used.
         DetailsJdBean jdBean=detailsJdBeans.get(0);
         materialUrl=jdBean.getMaterialUrl();
-        // coun_link is set only when the coupon list has entries; otherwise it keeps any earlier
-        // value.
+        // coun_link is set only when the coupon list has entries; otherwise it is cleared.
         if(jdBean.getCouponInfo().getCouponList()!=null && jdBean.getCouponInfo().getCouponList().size()>0){
             coun_link=((MeunGoodsBean.CouponInfo.Coupon)jdBean.getCouponInfo().getCouponList().get(0)).getLink();
+        }else{
+            coun_link=null;
         }
         // materialUrl and coun_link must be set before this call, since they are exposed through
         // getMaterialUrl and getCouponUrl.
@@ -906,6 +910,11 @@ public class OrderActivity extends BaseMvpActivity<OrderPresenter> implements
      */
     @Override
     public void getError() {
+        if (refresh_layout.getState() == RefreshState.Loading && pageNo > 1) {
+            pageNo--;
+        }
+        refresh_layout.finishLoadMore();
+        refresh_layout.finishRefresh();
         DialogUtil.dismissProgressDialog(getSupportFragmentManager());
         showToast(getResources().getString(R.string.http_error_time_out));
     }
