@@ -32,6 +32,8 @@ import com.calrolin.mall.stub.MallCatalogue;
 import com.calrolin.mall.utils.X5WebView;
 import com.calrolin.mall.utils.XUtils;
 
+import cn.iwgang.countdownview.CountdownView;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -152,6 +154,9 @@ public class CatalogueJobsTest extends JobTestBase {
         phone.click(R.id.tv_search);
         tap("加厚抽纸");
         assertTrue(shows("24.9") && shows("领券立减¥5"));
+        // the coupon ends at the start of the 30th day from today
+        long left = ((CountdownView) view(R.id.count_time)).getRemainTime();
+        assertTrue(left > 28 * 86_400_000L && left <= 30 * 86_400_000L);
 
         phone.click(R.id.ll_receive_coupons);
         phone.clock(2100);

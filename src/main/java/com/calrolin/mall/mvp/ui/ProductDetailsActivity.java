@@ -554,9 +554,9 @@ public class ProductDetailsActivity extends BaseMvpActivity<ProductDetailsPresen
         imgsAdapter.setNewData(adBeans);
         imgsAdapter.notifyDataSetChanged();
 
-        // For this platform the coupon end time is passed to the countdown as given. The other
-        // platforms subtract the current time first.
-        count_time.start(detail.getGoodsDetailsItem().getCouponEndTime());
+        // The coupon end time is in epoch seconds; as on the other platforms, the current time is
+        // subtracted from it first.
+        count_time.start(detail.getGoodsDetailsItem().getCouponEndTime() * 1000L - System.currentTimeMillis());
         dialog_unit = detail.getCurrentPb() + detail.getUnit();
         collection_coupon = tb_couponDiscount;
         estimatedGold = detail.getCurrentPb() + "";
@@ -1174,7 +1174,7 @@ public class ProductDetailsActivity extends BaseMvpActivity<ProductDetailsPresen
         collection_goodsPrice = old_price;
         collection_salesVolume = order_count;
         collection_goodsSku = jd.getSkuId();
-        if (platform.equals("3")) {
+        if (platform.equals("3") && jd.getImageInfo().getImageList() != null) {
             for (int i = 0; i < jd.getImageInfo().getImageList().size(); i++) {
                 collection_goodsThumbnailUrl = jd.getImageInfo().getImageList().get(0).getUrl();
             }
