@@ -115,6 +115,9 @@ public class ProductListActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (current > 1 && ProductListActivity.this.current == current) {
+                            ProductListActivity.this.current = current - 1;
+                        }
                         finishLoad();
                     }
                 });
