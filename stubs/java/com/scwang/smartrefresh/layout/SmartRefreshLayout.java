@@ -24,6 +24,7 @@ import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshInternal;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
@@ -142,6 +143,12 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         mPrimaryColors = colors;
         applyPrimaryColors();
         return this;
+    }
+
+    /** 当前状态：正在刷新、正在加载或空闲 */
+    public RefreshState getState() {
+        return mState == STATE_REFRESHING ? RefreshState.Refreshing
+                : mState == STATE_LOADING ? RefreshState.Loading : RefreshState.None;
     }
 
     /** 结束刷新：收起 Header */

@@ -36,6 +36,7 @@ import com.calrolin.mall.utils.DialogUtil;
 import com.library.flowlayout.FlowLayoutManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
@@ -195,6 +196,9 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
                 if (!TextUtils.isEmpty(et_keyword.getText().toString())) {
                     ll_one.setVisibility(View.VISIBLE);
                     recyclerview_goods.setVisibility(View.GONE);
+                    recyclerview_tb_goods.setVisibility(View.GONE);
+                    recyclerview_jd_goods.setVisibility(View.GONE);
+                    rl_conditions.setVisibility(View.GONE);
                     et_keyword.setText("");
                     click_item = "0";
                 } else {
@@ -266,9 +270,11 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
                 if (click_item.equals("0")) {
                     if (hotList != null && hotList.size() > 0) {
                         hotList.clear();
+                        hotSearchAdapter.notifyDataSetChanged();
                     }
                     if (historsList != null && historsList.size() > 0) {
                         historsList.clear();
+                        historySearchAdapter.notifyDataSetChanged();
                     }
                     mPresenter.getHotSearch();
                     mPresenter.getHistorySearch();
@@ -276,16 +282,19 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
                     if (platform.equals("1")) {
                         if (pddList != null && pddList.size() > 0) {
                             pddList.clear();
+                            pddGoodsAdapter.notifyDataSetChanged();
                         }
                         mPresenter.getPddGoods();
                     } else if (platform.equals("2")) {
                         if (tbList != null && tbList.size() > 0) {
                             tbList.clear();
+                            tbGoodsAdapter.notifyDataSetChanged();
                         }
                         mPresenter.getTbGoods();
                     } else if (platform.equals("3")) {
                         if (jdList != null && jdList.size() > 0) {
                             jdList.clear();
+                            jdGoodsAdapter.notifyDataSetChanged();
                         }
                         mPresenter.getJdGoods();
                     }
@@ -430,10 +439,9 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
             hotList.addAll(hot_list);
         }
         if (current > 1) {
-            // On a later page this signals changes starting at the list's new size. For example,
-            // with 40 items it covers positions 40 to 59. On page 1 the adapter gets the whole
-            // list instead.
-            hotSearchAdapter.notifyItemRangeChanged(hotList.size(), 20);
+            // On a later page the adapter redraws the appended list. On page 1 the adapter gets the
+            // whole list instead.
+            hotSearchAdapter.notifyDataSetChanged();
         } else {
             hotSearchAdapter.setNewData(hotList);
         }
@@ -448,7 +456,7 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
             historsList.addAll(data);
         }
         if (current > 1) {
-            historySearchAdapter.notifyItemRangeChanged(historsList.size(), 20);
+            historySearchAdapter.notifyDataSetChanged();
         } else {
             historySearchAdapter.setNewData(historsList);
         }
@@ -497,7 +505,7 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
             pddList.addAll(bean.getList());
         }
         if (current > 1) {
-            pddGoodsAdapter.notifyItemRangeChanged(pddList.size(), 20);
+            pddGoodsAdapter.notifyDataSetChanged();
         } else {
             pddGoodsAdapter.setNewData(pddList);
         }
@@ -505,6 +513,7 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
         // panel is rebuilt from the server.
         if (historsList != null && historsList.size() > 0) {
             historsList.clear();
+            historySearchAdapter.notifyDataSetChanged();
         }
         mPresenter.getHistorySearch();
     }
@@ -527,7 +536,7 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
         // getList().
         tbList.addAll(bean.getList());
         if (current > 1) {
-            tbGoodsAdapter.notifyItemRangeChanged(tbList.size(), 20);
+            tbGoodsAdapter.notifyDataSetChanged();
         } else {
             tbGoodsAdapter.setNewData(tbList);
         }
@@ -550,7 +559,7 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
         ll_one.setVisibility(View.GONE);
         jdList.addAll(bean.getList());
         if (current > 1) {
-            jdGoodsAdapter.notifyItemRangeChanged(jdList.size(), 20);
+            jdGoodsAdapter.notifyDataSetChanged();
         } else {
             jdGoodsAdapter.setNewData(jdList);
         }
@@ -566,10 +575,16 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
     }
 
     /**
-     * getError dismisses the dialog but does not call finishRefresh or finishLoadMore.
+     * getError dismisses the dialog and calls finishRefresh and finishLoadMore. A failed load-more
+     * steps the page number back.
      */
     @Override
     public void getError() {
+        if (refresh_layout.getState() == RefreshState.Loading && current > 1) {
+            current--;
+        }
+        refresh_layout.finishLoadMore();
+        refresh_layout.finishRefresh();
         DialogUtil.dismissProgressDialog(getSupportFragmentManager());
         showToast(getResources().getString(R.string.http_error_time_out));
     }
@@ -657,6 +672,9 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
             if (!TextUtils.isEmpty(et_keyword.getText().toString().trim())) {
                 ll_one.setVisibility(View.VISIBLE);
                 recyclerview_goods.setVisibility(View.GONE);
+                recyclerview_tb_goods.setVisibility(View.GONE);
+                recyclerview_jd_goods.setVisibility(View.GONE);
+                rl_conditions.setVisibility(View.GONE);
                 et_keyword.setText("");
                 click_item = "0";
             } else {
@@ -903,12 +921,15 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
     private void clearList() {
         if (pddList != null && pddList.size() > 0) {
             pddList.clear();
+            pddGoodsAdapter.notifyDataSetChanged();
         }
         if (tbList != null && tbList.size() > 0) {
             tbList.clear();
+            tbGoodsAdapter.notifyDataSetChanged();
         }
         if (jdList != null && jdList.size() > 0) {
             jdList.clear();
+            jdGoodsAdapter.notifyDataSetChanged();
         }
     }
 
@@ -918,6 +939,7 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
      * A platform value other than "1", "2" or "3" sends no request.
      */
     private void searchGoods() {
+        current = 1;
         if (pddList != null && pddList.size() > 0) {
             pddList.clear();
         }
