@@ -97,6 +97,7 @@ public class SearchOrderActivity extends BaseMvpActivity<SearchOrderPresenter> i
                 // does not duplicate them.
                 if (orderVos != null && orderVos.size() > 0) {
                     orderVos.clear();
+                    orderAdapter.notifyDataSetChanged();
                 }
                 pageNo = 1;
                 mPresenter.userOrder();
@@ -183,13 +184,13 @@ public class SearchOrderActivity extends BaseMvpActivity<SearchOrderPresenter> i
     @Override
     public void getOrderSuccess(OrderBean orderBean) {
         // A null records list adds no rows, but the loading indicators are still finished below.
+        int oldSize = orderVos.size();
         if (orderBean.getRecords() != null) {
             orderVos.addAll(orderBean.getRecords());
         }
         if (pageNo > 1) {
-            // For later pages only the range starting at the new list size is notified, with a
-            // fixed count of 10. That range lies past the rows just appended.
-            orderAdapter.notifyItemRangeChanged(orderVos.size(), 10);
+            // For later pages only the rows just appended are notified as inserted.
+            orderAdapter.notifyItemRangeInserted(oldSize, orderVos.size() - oldSize);
         } else {
             // For the first page the list is handed to the adapter as its data set.
             orderAdapter.setNewData(orderVos);
@@ -203,6 +204,9 @@ public class SearchOrderActivity extends BaseMvpActivity<SearchOrderPresenter> i
 
     @Override
     public void getOrderFail(String message) {
+        if (pageNo > 1) {
+            pageNo = pageNo - 1;
+        }
         showToast(message);
         refresh_layout.finishLoadMore();
         refresh_layout.finishRefresh();
