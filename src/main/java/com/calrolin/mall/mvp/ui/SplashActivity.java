@@ -472,9 +472,8 @@ public class SplashActivity extends BaseMvpActivity<SplashPresenter> implements 
                     }
 
                         // "1" and "6" record action "1" when a token exists; "2" records nothing.
-                        // Any other value shows nothing and starts no timer, so the splash does
-                        // not leave by itself.
-                        switch (splamter_id){
+                        // Any other value, or none, falls back to the 3 s timer.
+                        switch (String.valueOf(splamter_id)){
                             case "1":
                                 mSplashContainer.setVisibility(View.VISIBLE);
                                 adv_self.setVisibility(View.GONE);
@@ -496,6 +495,9 @@ public class SplashActivity extends BaseMvpActivity<SplashPresenter> implements 
                                     action_str = "1";
                                     mPresenter.collectAction();
                                 }
+                                break;
+                            default:
+                                showTime();
                                 break;
 
                         }
@@ -536,6 +538,9 @@ public class SplashActivity extends BaseMvpActivity<SplashPresenter> implements 
                     }
                 }
 
+            }
+            if (splamter_id == null && timer == null) {
+                showTime();
             }
         }else {
             showTime();
