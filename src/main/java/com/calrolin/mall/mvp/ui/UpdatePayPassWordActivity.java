@@ -49,8 +49,9 @@ public class UpdatePayPassWordActivity extends BaseMvpActivity<UpdatePayPresente
     @Override
     protected void initView(Bundle savedInstanceState) {
 
-        // Only the confirm button gets this listener. ll_back is bound but never registered, so
-        // its case in onClick is not reached from a tap.
+        // The back control and the confirm button both get this listener, so each tap reaches
+        // its case in onClick.
+        ll_back.setOnClickListener(this);
         tv_sure_update.setOnClickListener(this);
 
     }
