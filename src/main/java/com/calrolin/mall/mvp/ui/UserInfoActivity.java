@@ -426,11 +426,14 @@ public class UserInfoActivity extends BaseMvpActivity<UserInfoPresenter> impleme
                     // maxSelectNum(1) means only the first item is read.
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     LocalMedia media = selectList.get(0);
-                    // If the image was not cropped, the compress path is used. Otherwise the
-                    // cut path is used.
+                    // If the image was not cropped, the compress path is used, or the original
+                    // path when there is none. Otherwise the cut path is used.
                     if (media != null && !media.isCut()) {
                         //未裁剪
                         compressPath = selectList.get(0).getCompressPath();
+                        if (TextUtils.isEmpty(compressPath)) {
+                            compressPath = selectList.get(0).getPath();
+                        }
                     } else {
                         compressPath = selectList.get(0).getCutPath();
                     }
@@ -458,7 +461,7 @@ public class UserInfoActivity extends BaseMvpActivity<UserInfoPresenter> impleme
 
     /**
      * These callbacks run on an OkHttp worker thread, not the main thread. A success toast is
-     * shown for any response, including error status codes.
+     * shown only for a response with a successful status code.
      */
     private Callback callback = new Callback() {
         @Override
@@ -469,6 +472,10 @@ public class UserInfoActivity extends BaseMvpActivity<UserInfoPresenter> impleme
 
         @Override
         public void onResponse(Call call, Response response) throws IOException {
+            if (!response.isSuccessful()) {
+                Log.e("---------------", "photoUpload status " + response.code());
+                return;
+            }
             showToast("头像上传成功");
             EventBus.getDefault().post(new EventMessageObj.EventUpdateInfo(true));
         }
