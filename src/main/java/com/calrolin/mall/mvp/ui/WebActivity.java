@@ -179,9 +179,11 @@ public class WebActivity extends BaseMvpActivity<WebPresenter> implements WebCon
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Any key press closes the activity, even keys that would otherwise move through the
-        // WebView history.
-        this.finish();
+        // Any key press other than back closes the activity; back is left to onBackPressed so it
+        // can move through the WebView history.
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            this.finish();
+        }
         return super.onKeyDown(keyCode, event);
     }
 
