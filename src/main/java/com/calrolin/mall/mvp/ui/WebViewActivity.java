@@ -277,7 +277,7 @@ public class WebViewActivity extends BaseMvpActivity<ImagePresenter> implements 
                 }
                 rl_one.setVisibility(View.GONE);
             } else {
-                if (!TextUtils.isEmpty(adverBean_reward.getBidStatus()) && adverBean_reward.getBidStatus().equals("1")) {
+                if (adverBean_reward != null && !TextUtils.isEmpty(adverBean_reward.getBidStatus()) && adverBean_reward.getBidStatus().equals("1")) {
                     if (loadRewSuccess) {
                         if (zhongjiangDialog != null && zhongjiangDialog.isShowing()) {
                             zhongjiangDialog.dismiss();
@@ -991,7 +991,7 @@ public class WebViewActivity extends BaseMvpActivity<ImagePresenter> implements 
     private void LoadBeiAd() {
         open_bei = AdConstants.ad_bei_open;
         Log.e("-------------", "使用普通模式LoadBeiAd" + open_bei);
-        if (TextUtils.isEmpty(open_bei) || !open_bei.equals("1")) {
+        if (TextUtils.isEmpty(open_bei) || !open_bei.equals("1") || adverBean_bei == null) {
             return;
         }
         show_bei = true;
