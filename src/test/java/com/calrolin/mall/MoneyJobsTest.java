@@ -249,6 +249,28 @@ public class MoneyJobsTest extends JobTestBase {
     }
 
     @Test
+    public void wechatWithdrawalWithItsAdPositionOffEndsOnTheSuccessDialog() {
+        returningUser(ME);
+        MallBackend.User me = backend.user(ME);
+        me.gold = 500;
+        me.wxOpenId = "wx-open-id";
+        me.wxName = "张三";
+        appProcessStarts();
+        phone.launchApp();
+        phone.clock(3500);
+        phone.click(R.id.ll_my);
+        phone.click(R.id.t_tixian);
+        phone.click(R.id.ll_wx);
+        RecyclerView tiles = view(R.id.recyclerview_with);
+        phone.click(tiles.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_choose));
+        phone.click(R.id.tv_ti);
+        phone.clock(7000);
+        phone.click(ShadowDialog.getLatestDialog().findViewById(R.id.ll_close));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof TixianSuccessDaiDialog);
+        assertEquals("wx", me.withdrawals.get(0).channel);
+    }
+
+    @Test
     public void withdrawalNeedsABoundAccountAndEnoughGold() {
         returningUser(ME);
         backend.user(ME).gold = 500;

@@ -609,6 +609,8 @@ DoubleTiDialog.OnClickDataListener, WealthGodDialog.OnClickTiListener, TixianSuc
                             }
                         }
                     }
+                } else {
+                    showDialogSuccess(bean);
                 }
             }
         }else {
@@ -673,8 +675,9 @@ DoubleTiDialog.OnClickDataListener, WealthGodDialog.OnClickTiListener, TixianSuc
                     beans.get(i).setChoose("1");
             }
             // The first item's Alipay gold becomes the default amount. With 3 items, index 0 is
-            // chosen and its zfbGold fills both with_gold and double_gold. choose_item_with is not
-            // reset here.
+            // chosen and its zfbGold fills both with_gold and double_gold. choose_item_with goes
+            // back to 0 here.
+            choose_item_with = 0;
             if (withItemBeans !=null && withItemBeans.size()>0){
                 if (withItemBeans.get(0).getType().equals("0")){
                     with_gold = withItemBeans.get(0).getZfbGold();
@@ -862,8 +865,10 @@ DoubleTiDialog.OnClickDataListener, WealthGodDialog.OnClickTiListener, TixianSuc
                 for (int i=0;i<withItemBeans.size();i++){
                     withItemBeans.get(i).setType("1");
                 }
-                with_gold = withItemBeans.get(choose_item_with).getWxGold();
-                double_gold = with_gold;
+                if (choose_item_with < withItemBeans.size()) {
+                    with_gold = withItemBeans.get(choose_item_with).getWxGold();
+                    double_gold = with_gold;
+                }
                 drawalAdapter.setNewData(withItemBeans);
                 break;
             // Back to Alipay. Mirror of the WeChat case, using each item's zfbGold.
@@ -876,8 +881,10 @@ DoubleTiDialog.OnClickDataListener, WealthGodDialog.OnClickTiListener, TixianSuc
                 for (int i=0;i<withItemBeans.size();i++){
                     withItemBeans.get(i).setType("0");
                 }
-                with_gold = withItemBeans.get(choose_item_with).getZfbGold();
-                double_gold = with_gold;
+                if (choose_item_with < withItemBeans.size()) {
+                    with_gold = withItemBeans.get(choose_item_with).getZfbGold();
+                    double_gold = with_gold;
+                }
                 drawalAdapter.setNewData(withItemBeans);
                 break;
             case R.id.tv_ti:
@@ -903,6 +910,9 @@ DoubleTiDialog.OnClickDataListener, WealthGodDialog.OnClickTiListener, TixianSuc
                     break;
                 }else {
                     //提现
+                    if (TextUtils.isEmpty(with_gold)){
+                        return;
+                    }
                     if (Double.parseDouble(with_gold) >Double.parseDouble(my_gold)){
                         showToast("可提现余额不足");
                         return;
@@ -1156,7 +1166,7 @@ DoubleTiDialog.OnClickDataListener, WealthGodDialog.OnClickTiListener, TixianSuc
      * bei_type keeps its earlier value, which may be null.
      */
     private void LoadBeiAd() {
-        if (!TextUtils.isEmpty(open_bei = AdConstants.ad_bei_open)&&open_bei.equals("1")) {//判断备用
+        if (!TextUtils.isEmpty(open_bei = AdConstants.ad_bei_open)&&open_bei.equals("1")&&adverBean_bei != null) {//判断备用
             for (int i = 0; i < adverBean_bei.getAdV3Dto().size(); i++) {
                if (!adverBean_bei.getAdV3Dto().get(i).getMedium().equals(polamter_id)){//取与当前平台不同的备用广告
                    bei_type = adverBean_bei.getAdV3Dto().get(i).getMedium();
@@ -1187,7 +1197,9 @@ DoubleTiDialog.OnClickDataListener, WealthGodDialog.OnClickTiListener, TixianSuc
      */
     private void showBaiAd(){
         if (show_bei) {//展示备用广告
-            if (bei_type.equals("1")) {
+            if (TextUtils.isEmpty(bei_type)) {
+                closeDialog();
+            } else if (bei_type.equals("1")) {
                 if (show_bei && mttRewardVideoAd != null) {
                     if (dialog !=null && dialog.isShowing())
                         dialog.dismiss();
