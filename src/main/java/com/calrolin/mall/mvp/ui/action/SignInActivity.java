@@ -770,9 +770,9 @@ public class SignInActivity extends BaseMvpActivity<SignInPresenter> implements 
         if (!TextUtils.isEmpty(open_bei) && open_bei.equals("1")) {
             show_bei = true;
             // Picks the first backup entry whose platform differs from the one that just failed.
-            // If none differs, bei_type keeps its old value and may be null, which the log call
-            // below does not accept.
-            for (int i = 0; i < adverBean_bei.getAdV3Dto().size(); i++) {
+            // If none differs, or no backup config is stored, bei_type keeps its old value and may
+            // be null.
+            for (int i = 0; adverBean_bei != null && i < adverBean_bei.getAdV3Dto().size(); i++) {
                 if (!adverBean_bei.getAdV3Dto().get(i).getMedium().equals(sign_plamter)) {
                     bei_type = adverBean_bei.getAdV3Dto().get(i).getMedium();
                     bei_sdkid = adverBean_bei.getAdV3Dto().get(i).getSdkId();
@@ -780,7 +780,7 @@ public class SignInActivity extends BaseMvpActivity<SignInPresenter> implements 
                     break;
                 }
             }
-            Log.e("-----------加载备用平台", bei_type);
+            Log.e("-----------加载备用平台", bei_type + "");
             if (!TextUtils.isEmpty(bei_type)) {
                 if (bei_type.equals("1")) {
                     advertise_chuan.loadAd(this, bei_sdkid);
@@ -813,7 +813,7 @@ public class SignInActivity extends BaseMvpActivity<SignInPresenter> implements 
                 }
             }
 
-        } else if (bei_type.equals("2")) {
+        } else if ("2".equals(bei_type)) {
             if (show_bei && mRewardVideoAD != null) {
                 show_bei = false;
                 closeDialog();
@@ -829,7 +829,7 @@ public class SignInActivity extends BaseMvpActivity<SignInPresenter> implements 
                 }
 
             }
-        } else if (bei_type.equals("6")) {
+        } else if ("6".equals(bei_type)) {
             if (show_bei && mRewardVideoAd_ks != null && mRewardVideoAd_ks.isAdEnable()) {
                 show_bei = false;
                 closeDialog();
