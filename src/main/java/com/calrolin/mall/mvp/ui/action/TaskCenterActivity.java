@@ -186,6 +186,7 @@ public class TaskCenterActivity extends BaseMvpActivity<TaskCenterPresenter> imp
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventUpdateSignBrowse(EventMessageObj.EventUpdateTaskSignBrowse taskSignBrowse) {
         if (taskSignBrowse.isUpdate()) {
+            type = "2";
             mPresenter.getIntegralTask();
         }
     }
@@ -194,7 +195,7 @@ public class TaskCenterActivity extends BaseMvpActivity<TaskCenterPresenter> imp
     public void eventUpdateSignGame(EventMessageObj.EventUpdateTaskSignGame taskSignGame) {
         if (taskSignGame.isUpdate()) {
             // Sets the type the presenter reads through getType before the integral call; the
-            // browse event leaves whatever type was set last.
+            // browse event sets its own type the same way.
             type = "6";
             mPresenter.getIntegralTask();
         }
@@ -452,6 +453,9 @@ public class TaskCenterActivity extends BaseMvpActivity<TaskCenterPresenter> imp
     public void geGoodsSuccess(GoodsBean goodsBean) {
         // Opens one product picked at random from the returned list; nextInt needs a list size of
         // at least one.
+        if (goodsBean.getList().size() == 0) {
+            return;
+        }
         int img_position = random.nextInt(goodsBean.getList().size());
         Intent intent = new Intent(TaskCenterActivity.this, ProductDetailsActivity.class);
         intent.putExtra("platform", goodsBean.getList().get(img_position).getPlatform());
