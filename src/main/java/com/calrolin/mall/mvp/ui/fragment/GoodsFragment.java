@@ -140,8 +140,8 @@ public class GoodsFragment extends BaseMvpFragment<GoodsPresenter> implements Go
         refresh_layout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page count goes up before the request is sent. A failed load-more does not
-                // roll it back, so the next load-more skips that page.
+                // The page count goes up before the request is sent. A failed load-more rolls it
+                // back in getGoodsSearchFail, so the next load-more asks for that page again.
                 current++;
                 mPresenter.getGoodsSearch();
             }
@@ -152,6 +152,7 @@ public class GoodsFragment extends BaseMvpFragment<GoodsPresenter> implements Go
                 // starts again from page 1.
                 if(listBeans!=null&&listBeans.size()>0){
                     listBeans.clear();
+                    goodsAdapter.notifyDataSetChanged();
                 }
                 current=1;
                 mPresenter.getGoodsSearch();
@@ -173,6 +174,7 @@ public class GoodsFragment extends BaseMvpFragment<GoodsPresenter> implements Go
         // listBeans.
         if(listBeans!=null&&listBeans.size()>0){
             listBeans.clear();
+            goodsAdapter.notifyDataSetChanged();
         }
         current=1;
         // The dialog opened here is dismissed in both the success and the failure callback.
@@ -257,9 +259,9 @@ public class GoodsFragment extends BaseMvpFragment<GoodsPresenter> implements Go
                 recycler_menu.setVisibility(View.GONE);
                 recycler_goods.setVisibility(View.GONE);
                 ll_goods.setVisibility(View.GONE);
-                // A new MallsFragment is made on every tap. Since it is never added yet, each tap
-                // adds another instance to the container.
-                addOrReplaceFragment(new MallsFragment(),R.id.content);
+                // The MallsFragment added on the first tap is reused, so later taps only show it
+                // again instead of adding another instance to the container.
+                addOrReplaceFragment(currentFragment instanceof MallsFragment ? currentFragment : new MallsFragment(),R.id.content);
                 break;
             case R.id.rl_search:
                 intent=new Intent(getActivity(),SearchActivity.class);
@@ -303,6 +305,9 @@ public class GoodsFragment extends BaseMvpFragment<GoodsPresenter> implements Go
 
     @Override
     public void getGoodsSearchFail(String msg) {
+        if(current>1){
+            current--;
+        }
         refresh_layout.finishLoadMore();
         refresh_layout.finishRefresh();
         DialogUtil.dismissProgressDialog(getActivity().getSupportFragmentManager());
