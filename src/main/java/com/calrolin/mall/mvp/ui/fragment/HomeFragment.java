@@ -210,6 +210,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
                 // duplicates.
                 if (goodsList_all != null && goodsList_all.size() > 0) {
                     goodsList_all.clear();
+                    goodsAdapter.notifyDataSetChanged();
                 }
                 current = 1;
                 initMeunGoods(current);
@@ -391,6 +392,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
                 }
 
                 Log.e("failure", e.toString());
+                stopGoodsLoading(current);
             }
 
 
@@ -405,10 +407,8 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
                             // clears the lists. A first-page response empties both lists before
                             // its items are appended, so a refresh or channel switch never shows
                             // old items.
+                            final List<MeunGoodsBean> pageItems = new ArrayList<>();
                             if (current == 1) {
-                                if (goodsList_all != null && goodsList_all.size() > 0) {
-                                    goodsList_all.clear();
-                                }
                                 if (goodsList_all_tb != null && goodsList_all_tb.size() > 0) {
                                     goodsList_all_tb.clear();
                                 }
@@ -447,10 +447,10 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
                                     bean.setSharePb(goodsList_all_tb.get(i).getCurrentPb());
                                     bean.setNextPb(goodsList_all_tb.get(i).getNextPb());
                                     bean.setNextGrade(goodsList_all_tb.get(i).getNextGrade());
-                                    goodsList_all.add(bean);
+                                    pageItems.add(bean);
                                 }
                             } else {
-                                goodsList_all.addAll(gson.fromJson(list, new TypeToken<List<MeunGoodsBean>>() {
+                                pageItems.addAll(gson.fromJson(list, new TypeToken<List<MeunGoodsBean>>() {
                                 }.getType()));
                             }
 
@@ -471,9 +471,15 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
                                         refresh_layout.finishLoadMore();
                                         refresh_layout.finishRefresh();
                                     }
-                                    if (current > 1)
-                                        goodsAdapter.notifyItemRangeChanged(goodsList_all.size() - 20, 20);
-                                    else {
+                                    if (current > 1) {
+                                        int start = goodsList_all.size();
+                                        goodsList_all.addAll(pageItems);
+                                        goodsAdapter.notifyItemRangeInserted(start, pageItems.size());
+                                    } else {
+                                        if (goodsList_all != null && goodsList_all.size() > 0) {
+                                            goodsList_all.clear();
+                                        }
+                                        goodsList_all.addAll(pageItems);
                                         // Only the first page hands the list to the adapter. Later
                                         // pages add to that same list instance, so the adapter
                                         // already holds them by reference and only needs a notify.
@@ -492,10 +498,36 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
                             e.printStackTrace();
                         }
                     } else {
-                        // A response with no network part is left alone here. The list and the
-                        // indicators are not updated.
+                        // A response with no network part does not update the list. It is closed
+                        // and the indicators are stopped.
                         response.cacheResponse();
+                        response.close();
+                        if (getActivity() != null) {
+                            DialogUtil.dismissProgressDialog(getActivity().getSupportFragmentManager());
+                        }
+                        stopGoodsLoading(current);
                     }
+                } else {
+                    response.close();
+                    if (getActivity() != null) {
+                        DialogUtil.dismissProgressDialog(getActivity().getSupportFragmentManager());
+                    }
+                    stopGoodsLoading(current);
+                }
+            }
+        });
+    }
+
+    private void stopGoodsLoading(final int page) {
+        mHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (refresh_layout != null) {
+                    refresh_layout.finishLoadMore();
+                    refresh_layout.finishRefresh();
+                }
+                if (page > 1 && current == page) {
+                    current = page - 1;
                 }
             }
         });
@@ -527,9 +559,9 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
     @Override
     public void getActionSuccess(List<ActionBean> actionBeans) {
         this.actionBeans = actionBeans;
-        if (actionBeans != null) {
-            // The first icon is loaded whenever the list is non-null, so an empty list would fail
-            // on get(0). The second icon loads only when there are exactly two entries.
+        if (actionBeans != null && actionBeans.size() > 0) {
+            // The first icon is loaded whenever the list is non-empty. The second icon loads only
+            // when there are exactly two entries.
             Glide.with(getActivity()).load(actionBeans.get(0).getIconUrl()).into(main_action_img_one);
             if (actionBeans.size() == 2) {
                 Glide.with(getActivity()).load(actionBeans.get(1).getIconUrl()).into(main_action_img_two);
@@ -557,12 +589,17 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
                 product_list_url = meunBeans.get(0).getJumpUrl().replace("api://", "");
                 initMeunGoods(current);
             }
+        } else if (getActivity() != null) {
+            DialogUtil.dismissProgressDialog(getActivity().getSupportFragmentManager());
         }
     }
 
     @Override
     public void getChannelFail(String message) {
         showToast(message);
+        if (getActivity() != null) {
+            DialogUtil.dismissProgressDialog(getActivity().getSupportFragmentManager());
+        }
     }
 
     @Override
@@ -762,12 +799,14 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.main_action_img_one:
-                // These taps read actionBeans by index, so they assume the action list has loaded
-                // with enough entries.
+                // These taps read actionBeans by index; the first assumes the action list has
+                // loaded.
                 jumpUrl(actionBeans.get(0).getJumpUrl(), actionBeans.get(0).getTitle());
                 break;
             case R.id.main_action_img_two:
-                jumpUrl(actionBeans.get(1).getJumpUrl(), actionBeans.get(1).getTitle());
+                if (actionBeans != null && actionBeans.size() > 1) {
+                    jumpUrl(actionBeans.get(1).getJumpUrl(), actionBeans.get(1).getTitle());
+                }
                 break;
             case R.id.rl_search:
                 Intent intent = new Intent(getActivity(), SearchActivity.class);
