@@ -95,6 +95,7 @@ public class MallsFragment extends BaseMvpFragment<MallsPresenter> implements Ma
                 // again after them.
                 if (listBeans != null && listBeans.size() > 0) {
                     listBeans.clear();
+                    adapter.notifyDataSetChanged();
                 }
                 current = 1;
                 mPresenter.getMalls();
@@ -136,6 +137,9 @@ public class MallsFragment extends BaseMvpFragment<MallsPresenter> implements Ma
 
     @Override
     public void getMallsFail(String error) {
+        if (current > 1) {
+            current = current - 1;
+        }
         refresh_layout.finishLoadMore();
         refresh_layout.finishRefresh();
         DialogUtil.dismissProgressDialog(getActivity().getSupportFragmentManager());
