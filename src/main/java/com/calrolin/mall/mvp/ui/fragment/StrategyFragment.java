@@ -233,9 +233,9 @@ public class StrategyFragment extends BaseMvpFragment<StrategyPresenter> impleme
     @Override
     public void getActionSuccess(List<ActionBean> data) {
         actionBeans = data;
-        // An empty list still reaches get(0) and throws; a second icon loads only when exactly two
+        // An empty list loads no icon; a second icon loads only when exactly two
         // actions arrive, so three or more actions leave the second icon empty.
-        if (actionBeans != null) {
+        if (actionBeans != null && actionBeans.size() > 0) {
 
             Glide.with(getActivity()).load(actionBeans.get(0).getIconUrl()).into(main_action_img_one);
             if (data.size() == 2) {
@@ -439,13 +439,17 @@ public class StrategyFragment extends BaseMvpFragment<StrategyPresenter> impleme
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.main_action_img_one:
-                // Index 0 throws if the actions list was empty. Before the response arrives the
-                // field holds an empty list, so a click at that point also throws.
-                jumpUrl(actionBeans.get(0).getJumpUrl(), actionBeans.get(0).getTitle());
+                // Nothing happens if the actions list is empty, including before the response
+                // arrives.
+                if (actionBeans != null && actionBeans.size() > 0) {
+                    jumpUrl(actionBeans.get(0).getJumpUrl(), actionBeans.get(0).getTitle());
+                }
                 break;
             case R.id.main_action_img_two:
-                // Needs at least two actions; a click with fewer throws IndexOutOfBoundsException.
-                jumpUrl(actionBeans.get(1).getJumpUrl(), actionBeans.get(1).getTitle());
+                // Needs at least two actions; a click with fewer does nothing.
+                if (actionBeans != null && actionBeans.size() > 1) {
+                    jumpUrl(actionBeans.get(1).getJumpUrl(), actionBeans.get(1).getTitle());
+                }
                 break;
             case R.id.img_self:
                 Intent intent = new Intent(getActivity(), WebViewActivity.class);
