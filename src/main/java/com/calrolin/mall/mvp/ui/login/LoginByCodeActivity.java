@@ -456,6 +456,10 @@ public class LoginByCodeActivity extends BaseMvpActivity<LoginByCodePresenter> i
             // otherwise it is registered here first.
             case R.id.login_by_wx:
 
+                if (!isChoose) {
+                    showToast("您需要先同意《用户服务协议》《隐私政策》");
+                    return;
+                }
                 if (!isInstallApp(mContext, "com.tencent.mm")) {
                     showToast("您需要安装微信客户端");
                     return;
