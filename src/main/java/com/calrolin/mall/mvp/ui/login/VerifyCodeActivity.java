@@ -70,7 +70,7 @@ public class VerifyCodeActivity extends BaseMvpActivity<VerifyCodePresenter> imp
                 if (charSequence!=null && charSequence.length() == 4){
                     Intent intent = new Intent(VerifyCodeActivity.this, SetPassWordActivity.class);
                     intent.putExtra("user_name",phone);
-                    intent.putExtra("code",code);
+                    intent.putExtra("code",charSequence.toString());
                     startActivity(intent);
                 }
             }
