@@ -112,6 +112,12 @@ public class CustomizeProgressDialog extends LeakDialogFragment {
         super.onDetach();
     }
 
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        super.onCancel(dialog);
+        onCancelListener.onCancel(dialog);
+    }
+
     public void setCancelListener(OnCancelListener cl) {
         // Held weakly so the dialog does not keep the caller alive; if the caller is collected the
         // cancel is silently dropped.
