@@ -41,6 +41,11 @@ public class PagerGridLayoutManager extends RecyclerView.LayoutManager
     private int mPageCount = 0;
     private int mCurrentPageIndex = -1;
     /**
+     * Page length at the last layout, and a page asked for before the size was known.
+     */
+    private int mLayoutPageLength = 0;
+    private int mPendingPageIndex = -1;
+    /**
      * true: onPageSelect fires as soon as the page under the middle of the list changes while
      * scrolling; false: only once the scroll has come to rest.
      */
@@ -194,11 +199,22 @@ public class PagerGridLayoutManager extends RecyclerView.LayoutManager
             return;
         }
         setPageCount((itemCount + mOnePageSize - 1) / mOnePageSize);
+        int pageLength = getPageLength();
+        int offset = getOffset();
+        if (mPendingPageIndex >= 0 && pageLength > 0) {
+            offset = mPendingPageIndex * pageLength;
+            mPendingPageIndex = -1;
+        } else if (pageLength > 0 && mLayoutPageLength > 0 && pageLength != mLayoutPageLength) {
+            offset = (offset + mLayoutPageLength / 2) / mLayoutPageLength * pageLength;
+        }
+        if (pageLength > 0) {
+            mLayoutPageLength = pageLength;
+        }
         // The list may have shrunk: keep the offset within the last page.
         if (mOrientation == HORIZONTAL) {
-            mOffsetX = Math.min(mOffsetX, getMaxOffset());
+            mOffsetX = Math.min(offset, getMaxOffset());
         } else {
-            mOffsetY = Math.min(mOffsetY, getMaxOffset());
+            mOffsetY = Math.min(offset, getMaxOffset());
         }
         fill(recycler);
         setPageIndex(getPageIndexByOffset());
@@ -311,6 +327,7 @@ public class PagerGridLayoutManager extends RecyclerView.LayoutManager
             return;
         }
         int pageOffset = position / mOnePageSize * getPageLength();
+        mPendingPageIndex = getPageLength() > 0 ? -1 : position / mOnePageSize;
         if (mOrientation == HORIZONTAL) {
             mOffsetX = pageOffset;
         } else {
