@@ -71,8 +71,8 @@ public class JdGoodsAdapter extends BaseQuickAdapter<MeunGoodsItemJdBean.Item, B
 
         helper.setText(R.id.tv_income, item.getCurrentPb() + item.getUnit());
 
-        // Only the first image is loaded, so an empty image list throws here.
-        Glide.with(context).load(item.getImageInfo().getImageList().get(0).getUrl())
+        // Only the first image is loaded; an empty image list loads nothing.
+        Glide.with(context).load(item.getImageInfo().getImageList().isEmpty() ? null : item.getImageInfo().getImageList().get(0).getUrl())
                 .transform(new GlideRoundTransform(context, 5)).into(products_img);
 
         mainContent.setOnClickListener(new View.OnClickListener() {

@@ -72,7 +72,7 @@ public class JdItemAdapter extends BaseQuickAdapter<MeunGoodsItemJdBean.Item, Ba
         helper.setText(R.id.tv_income, item.getCurrentPb()+item.getUnit());
         //图片加载
         Glide.with(context)
-                .load(item.getImageInfo().getImageList().get(0).getUrl())
+                .load(item.getImageInfo().getImageList().isEmpty() ? null : item.getImageInfo().getImageList().get(0).getUrl())
                 .transform(new GlideRoundTransform(context, 5))
                 .into(goodsImg);
         mainContent.setOnClickListener(new View.OnClickListener() {

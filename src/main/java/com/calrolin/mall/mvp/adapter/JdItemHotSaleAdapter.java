@@ -77,7 +77,7 @@ public class JdItemHotSaleAdapter extends BaseQuickAdapter<MeunGoodsItemJdBean.I
         helper.setText(R.id.tv_income, item.getCurrentPb()+item.getUnit());
         //图片加载
         Glide.with(context)
-                .load(item.getImageInfo().getImageList().get(0).getUrl())
+                .load(item.getImageInfo().getImageList().isEmpty() ? null : item.getImageInfo().getImageList().get(0).getUrl())
                 .transform(new GlideRoundTransform(context, 5))
                 .into(goodsImg);
         main_content.setOnClickListener(new View.OnClickListener() {

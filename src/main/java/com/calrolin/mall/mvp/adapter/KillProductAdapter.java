@@ -62,8 +62,8 @@ public class KillProductAdapter extends BaseQuickAdapter<GoodProductBean, BaseVi
             helper.setText(R.id.tv_old_price, "¥" + Double.parseDouble(item.getMinNormalPrice()) / 100);
 
         } else {
-            // Only the first image is loaded, so an empty image list throws here.
-            Glide.with(context).load(item.getImageInfo().getImageList().get(0).getUrl()).diskCacheStrategy(DiskCacheStrategy.ALL)
+            // Only the first image is loaded; an empty image list loads nothing.
+            Glide.with(context).load(item.getImageInfo().getImageList().isEmpty() ? null : item.getImageInfo().getImageList().get(0).getUrl()).diskCacheStrategy(DiskCacheStrategy.ALL)
                     .transform(new GlideRoundTransform(context, 5))
                     .into(itemImg);
             helper.setText(R.id.tv_name, item.getSkuName());
