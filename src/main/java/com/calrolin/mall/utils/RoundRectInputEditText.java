@@ -140,7 +140,7 @@ public class RoundRectInputEditText extends RelativeLayout implements TextWatche
         // built below decide the size.
         editText = (AppCompatEditText) LayoutInflater.from(context).inflate(R.layout.layout_round_rect_edittext,null);
 
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             editText.setBackground(null);
         } else {
             editText.setBackgroundColor(Color.TRANSPARENT);

@@ -34,6 +34,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -304,20 +305,20 @@ public class UserInfoActivity extends BaseMvpActivity<UserInfoPresenter> impleme
                 pvTime1.show();
                 break;
 
-            // Request code 188 must match the case in onActivityResult.
+            // The request code must match the case in onActivityResult.
             case R.id.rl_image:
                 PictureSelector.create(UserInfoActivity.this)
                         .openGallery(PictureMimeType.ofImage())
                         .maxSelectNum(1)     //最多选择一张
                         .imageSpanCount(4)  //每行显示的列数
-                        .selectionMode(1)//单选
+                        .selectionMode(PictureConfig.SINGLE)//单选
                         .previewImage(true)//是否可预览图片 true or false
                         .enableCrop(true)// 是否裁剪 true or false
                         .compress(false)// 是否压缩 true or false
                         .freeStyleCropEnabled(false)//裁剪框是否可拖拽
                         .showCropFrame(true)//是否显示裁剪框
                         .isCamera(true)//是否显示拍照按钮
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
 
             // The nickname is read from the field only after all three checks pass. Before that,
@@ -422,7 +423,7 @@ public class UserInfoActivity extends BaseMvpActivity<UserInfoPresenter> impleme
         //图片选择结果回调
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // maxSelectNum(1) means only the first item is read.
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     LocalMedia media = selectList.get(0);

@@ -592,7 +592,7 @@ public class WebViewActivity extends BaseMvpActivity<ImagePresenter> implements 
                             @Override
                             public void run() {
                                 //在UI线程中执行
-                                if (version < 18) {
+                                if (version < Build.VERSION_CODES.JELLY_BEAN_MR2) {
                                     webviews.loadUrl("javascript:nativeProductDetail('" + share_json + "')");
                                 } else {
                                     webviews.evaluateJavascript("javascript:nativeProductDetail('" + share_json + "')", new ValueCallback<String>() {
@@ -611,7 +611,7 @@ public class WebViewActivity extends BaseMvpActivity<ImagePresenter> implements 
                             @Override
                             public void run() {
                                 //在UI线程中执行
-                                if (version < 18) {
+                                if (version < Build.VERSION_CODES.JELLY_BEAN_MR2) {
                                     webviews.loadUrl("javascript:nativePageParams('" + share_json + "')");
                                 } else {
                                     webviews.evaluateJavascript("javascript:nativePageParams('" + share_json + "')", new ValueCallback<String>() {
@@ -647,7 +647,7 @@ public class WebViewActivity extends BaseMvpActivity<ImagePresenter> implements 
                             @Override
                             public void run() {
                                 //在UI线程中执行
-                                if (version < 18) {
+                                if (version < Build.VERSION_CODES.JELLY_BEAN_MR2) {
                                     webviews.loadUrl("javascript:nativeVersion('" + Version_name + "')");
                                 } else {
                                     webviews.evaluateJavascript("javascript:nativeVersion('" + Version_name + "')", new ValueCallback<String>() {
