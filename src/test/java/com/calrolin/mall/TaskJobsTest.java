@@ -1,6 +1,7 @@
 package com.calrolin.mall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -212,6 +213,11 @@ public class TaskJobsTest extends JobTestBase {
         Intent browser = phone.outside.get(phone.outside.size() - 1);
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("https://www.example.com/act", browser.getDataString());
+        // a link to another site loads without the bridge; back on the app's own pages it is there again
+        android.webkit.WebView web = (android.webkit.WebView) this.<X5WebView>view(R.id.webview).getView();
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://www.example.com/act");
+        assertNull(shadowOf(web).getJavascriptInterface("PCNWebInteration"));
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, backend.url() + "#/luckyDay/?token=" + XUtils.getToken());
         pageCalls("1038", base64("{\"page\":\"8\"}"));
         assertTrue(page.isFinishing());
     }

@@ -184,6 +184,12 @@ public class WebViewActivity extends BaseMvpActivity<ImagePresenter> implements 
                     }
                     return true;
                 }
+                // The native bridge serves the app's own H5 pages only: a link to another site loads without it.
+                if (Uri.parse(AppConfig.SERVER_ADDRESS_FORMAL_WEBVIEW).getHost().equals(Uri.parse(s).getHost())) {
+                    webviews.addJavascriptInterface(new webAppInterface(), "PCNWebInteration");
+                } else {
+                    webviews.removeJavascriptInterface("PCNWebInteration");
+                }
                 if (img_url.contains("https://oauth.taobao.com") && s.contains(AppConfig.tb_call_back + "/?code=")) {
                     String code = s.split("=")[1].replace("&state", "");
                     EventBus.getDefault().post(new EventMessageObj.EventUpdateTb(code));
