@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.MotionEvent;
@@ -74,6 +75,13 @@ public class StartAndHomeJobsTest extends JobTestBase {
         phone.clock(3000);
         assertTrue(phone.front() instanceof LoginByCodeActivity);
         assertTrue(XUtils.getSignInNew().contains("P202011130000"));
+    }
+
+    @Test
+    public void aFirstRunOpenedThroughALinkShowsTheGuideToo() {
+        phone.start(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)
+                .setData(Uri.parse(AppConfig.SERVER_ADDRESS_FORMAL_WEBVIEW + "/open?jump_url=mall")));
+        assertTrue(phone.front() instanceof WelcomeOneActivity);
     }
 
     @Test

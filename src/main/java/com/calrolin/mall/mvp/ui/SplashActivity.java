@@ -148,14 +148,13 @@ public class SplashActivity extends BaseMvpActivity<SplashPresenter> implements 
         gson = new Gson();
 
         Intent intent = getIntent();
-        // A launch carrying data only records jump_url and skips into(), so the first-run welcome
-        // redirect does not happen for such launches.
+        // A launch carrying data also records jump_url before the first-run welcome redirect.
         if (intent != null&&intent.getData()!=null) {
             Uri uri = intent.getData();
 
         // jump_url is stored but not read anywhere in this class.
         jump_url = uri.getQueryParameter("jump_url");
-
+        into();
         } else {
             into();
         }
