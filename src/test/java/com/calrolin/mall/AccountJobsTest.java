@@ -19,6 +19,7 @@ import com.calrolin.mall.mvp.ui.AboutMeActivity;
 import com.calrolin.mall.mvp.ui.ContactUsActivity;
 import com.calrolin.mall.mvp.ui.DestroyActivity;
 import com.calrolin.mall.mvp.ui.InviteActivity;
+import com.calrolin.mall.mvp.ui.MainActivity;
 import com.calrolin.mall.mvp.ui.SetActivity;
 import com.calrolin.mall.mvp.ui.UserInfoActivity;
 import com.calrolin.mall.mvp.ui.WeboldActivity;
@@ -105,13 +106,18 @@ public class AccountJobsTest extends JobTestBase {
     }
 
     @Test
-    public void inviteCodeScreenTurnsItsButtonOnOnlyWithACode() {
+    public void inviteCodeScreenTurnsItsButtonOnOnlyWithACodeAndBindsTheInviter() {
         returningUser(MOBILE);
         phone.start(new Intent(RuntimeEnvironment.getApplication(), InviteCodeActivity.class));
         type(R.id.password_edit, "M8K2Q9");
         assertTrue(view(R.id.login_btn).isEnabled());
         type(R.id.password_edit, "");
         assertFalse(view(R.id.login_btn).isEnabled());
+
+        type(R.id.password_edit, "M8K2Q9");
+        phone.click(R.id.login_btn);
+        assertTrue(phone.front() instanceof MainActivity);
+        assertEquals("M8K2Q9", backend.user(MOBILE).parentInviteCode);
     }
 
     @Test

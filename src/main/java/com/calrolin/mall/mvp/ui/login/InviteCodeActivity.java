@@ -78,6 +78,12 @@ public class InviteCodeActivity extends BaseMvpActivity<InviteCodePresenter> imp
             public void afterTextChanged(Editable s) {
             }
         });
+        login_btn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mPresenter.sendIvviteCode();
+            }
+        });
 
     }
 
