@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.calrolin.mall.mvp.ui.MainActivity;
 import com.calrolin.mall.mvp.ui.MemberActivity;
+import com.calrolin.mall.mvp.ui.PaySuccessActivity;
 import com.calrolin.mall.mvp.ui.ShowImageActivity;
 import com.calrolin.mall.mvp.ui.ShowMessageActivity;
 import com.calrolin.mall.mvp.ui.fragment.StrategyFragment;
@@ -22,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 
 /** Job 8 (the My dashboard) and job 39 (messages, image ad). */
 public class MyTabJobsTest extends JobTestBase {
@@ -68,6 +70,29 @@ public class MyTabJobsTest extends JobTestBase {
         assertTrue(renewal.isShowing());
         TextView prompt = renewal.getContentView().findViewById(R.id.tv_member_open_time);
         assertTrue(prompt.getText().toString().endsWith("还剩5天"));
+
+        // renewed: the tab refreshes and shows the new expiry date
+        me.memberExpire = me.memberExpire.plusMonths(1);
+        refreshedByAPayment();
+        assertTrue(text(R.id.tv_show_member_day).contains(me.memberExpire.toString()));
+    }
+
+    @Test
+    public void theDrawRowNamesWhatIsStillShort() {
+        MallBackend.User me = backend.user(DEMO);
+        me.orders.clear();
+        for (int i = 0; i < 3; i++) {
+            boughtToday(me, 10);
+        }
+        openMyTab(DEMO);
+        assertEquals("抽奖还需返佣满0.7金币", text(R.id.tv_buy));
+        assertEquals(View.GONE, view(R.id.tv_buy_again).getVisibility());
+
+        me.orders.subList(1, 3).clear();
+        me.orders.get(0).incomeGold = 200;
+        refreshedByAPayment();
+        assertEquals("2.0单即可抽奖", text(R.id.tv_buy));
+        assertEquals(View.VISIBLE, view(R.id.tv_buy_again).getVisibility());
     }
 
     @Test
@@ -97,6 +122,28 @@ public class MyTabJobsTest extends JobTestBase {
         phone.clock(3000);
         assertTrue(phone.front() instanceof MainActivity);
         phone.click(R.id.ll_my);
+    }
+
+    /** A payment's success screen asks the My tab to refresh, and the user goes back to it. */
+    private void refreshedByAPayment() {
+        phone.start(new Intent(RuntimeEnvironment.getApplication(), PaySuccessActivity.class));
+        phone.click(R.id.ll_back);
+    }
+
+    /** An own order paid today that brings the given rebate gold. */
+    private void boughtToday(MallBackend.User me, long gold) {
+        MallBackend.Order o = new MallBackend.Order();
+        o.orderSn = "T" + me.orders.size();
+        o.platform = "1";
+        o.goodsName = "纸巾";
+        o.goodsPrice = o.orderAmount = "20.00";
+        o.couponPrice = o.jsAmount = "2";
+        o.status = "2";
+        o.incomeStatus = "1";
+        o.divideGrade = "1";
+        o.incomeGold = gold;
+        o.payTime = LocalDateTime.now().withNano(0);
+        me.orders.add(o);
     }
 
     private String text(int id) {

@@ -291,10 +291,9 @@ public class MyFragment extends BaseMvpFragment<MyPresenter> implements MyContra
             user_image.setBackground(getResources().getDrawable(R.mipmap.icon_man));
         }
         if (!TextUtils.isEmpty(bean.getExpiredText())) {
-            // The span text is built only once per fragment instance, because the builder is a
-            // field. Later user-info refreshes with a non-empty expiry text leave the first text
-            // and span in place, and an empty text only hides the row without clearing the
-            // builder.
+            // The builder is a field, so it is emptied first and each refresh shows its own text.
+            style.clear();
+            style.clearSpans();
             if (style.length() <= 0) {
                 rl_show_day.setVisibility(View.VISIBLE);
                 style.append(bean.getExpiredText());
@@ -474,16 +473,14 @@ public class MyFragment extends BaseMvpFragment<MyPresenter> implements MyContra
             // The order remainder is a double, so it prints with a decimal part. A limit of "5"
             // and a current count of "3" give "2.0".
             tv_buy.setText((Double.parseDouble(bean.getOrderLmt()) - Double.parseDouble(bean.getOrderCur())) + "单且满返佣" + XUtils.subtractNum(bean.getPbLmt(), bean.getPbCur()) + "金币即可抽奖");
-        } else if (!userOrder(bean.getOrderLmt(), bean.getOrderCur()) && userGold(bean.getPbLmt(), bean.getPbCur())) {
+        } else if (userOrder(bean.getOrderLmt(), bean.getOrderCur()) && !userGold(bean.getPbLmt(), bean.getPbCur())) {
             ll_four.setVisibility(View.VISIBLE);
             tv_buy_again.setVisibility(View.VISIBLE);
             tv_buy.setText((Double.parseDouble(bean.getOrderLmt()) - Double.parseDouble(bean.getOrderCur())) + "单即可抽奖");
-        } else if (userOrder(bean.getOrderLmt(), bean.getOrderCur()) && !userGold(bean.getPbLmt(), bean.getPbCur())) {
+        } else if (!userOrder(bean.getOrderLmt(), bean.getOrderCur()) && userGold(bean.getPbLmt(), bean.getPbCur())) {
             ll_four.setVisibility(View.VISIBLE);
             tv_buy_again.setVisibility(View.GONE);
-            // The arguments here are passed as current, then limit, the reverse of the order used
-            // in the first branch.
-            tv_buy.setText("抽奖还需返佣满" + XUtils.subtractNum(bean.getPbCur(), bean.getPbLmt()) + "金币");
+            tv_buy.setText("抽奖还需返佣满" + XUtils.subtractNum(bean.getPbLmt(), bean.getPbCur()) + "金币");
         } else {
             ll_four.setVisibility(View.GONE);
         }
@@ -582,8 +579,8 @@ public class MyFragment extends BaseMvpFragment<MyPresenter> implements MyContra
     }
 
     /**
-     * A null bean keeps the previous myMemberInfo. The expiry request is still made, and both
-     * popups read myMemberInfo, so they depend on at least one earlier non-null result.
+     * A null bean keeps the previous myMemberInfo. Both popups read myMemberInfo, so the expiry
+     * request is made only once there is one.
      */
     @Override
     public void getMyMemberInfoSuccess(MyMemberInfo bean) {
@@ -592,7 +589,9 @@ public class MyFragment extends BaseMvpFragment<MyPresenter> implements MyContra
         }
         // The expiry request is chained here, not issued from initData, so that the popup it opens
         // has member info to fill in.
-        mPresenter.getMyMemberExpired();
+        if (myMemberInfo != null) {
+            mPresenter.getMyMemberExpired();
+        }
     }
 
     @Override
