@@ -1471,7 +1471,7 @@ DoubleTiDialog.OnClickDataListener, WealthGodDialog.OnClickTiListener, TixianSuc
                     } else {
                         if (!TextUtils.isEmpty(adverBean_withdrawl.getAdV3Dto().get(0).getMedium())) {
                             ad_id =adverBean_withdrawl.getAdV3Dto().get(0).getAdNo();
-                            sdkid =adverBean_withdrawl.getAdV3Dto().get(0).getSdkId()+"1";
+                            sdkid =adverBean_withdrawl.getAdV3Dto().get(0).getSdkId();
                             polamter_id = adverBean_withdrawl.getAdV3Dto().get(0).getMedium();
                             if (adverBean_withdrawl.getAdV3Dto().get(0).getMedium().equals("1")){
                                 advertise_chuan.loadAd(WithdrawalActivity.this,sdkid);
